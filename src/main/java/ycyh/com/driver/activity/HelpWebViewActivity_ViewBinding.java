@@ -1,0 +1,64 @@
+package ycyh.com.driver.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import ycyh.com.driver.R;
+
+/**
+ * Binds three views straight into the activity's fields, plus the back click.
+ */
+public class HelpWebViewActivity_ViewBinding implements Unbinder {
+  private HelpWebViewActivity target;
+
+  private View backView;
+
+  @UiThread
+  public HelpWebViewActivity_ViewBinding(HelpWebViewActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HelpWebViewActivity_ViewBinding(final HelpWebViewActivity target, View source) {
+    this.target = target;
+
+    // Writes directly to the activity's fields, so those fields must not be private. Each lookup
+    // throws if the id is missing or the view has a different type.
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.mBar = Utils.findRequiredViewAsType(source, R.id.progress_Bar, "field 'mBar'", ProgressBar.class);
+    View view = Utils.findRequiredView(source, R.id.back, "method 'back'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A local copy is taken before the field is cleared, so the activity's fields can still be
+    // nulled below.
+    HelpWebViewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.titleTv = null;
+    target.mBar = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package ycyh.com.driver.basemvp;
+
+/**
+ * Marker type for views a presenter can attach to.
+ */
+public interface BaseView {
+}
