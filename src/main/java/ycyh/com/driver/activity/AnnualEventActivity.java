@@ -206,9 +206,9 @@ public class AnnualEventActivity extends BaseMvpActivity<HomePresenter> implemen
 
                 if (msg.equals("1")) {
                     msv_Reg.showError();
-                } else if (msg.equals("1")) {
+                } else if (msg.equals("2")) {
                     msv_Order.showError();
-                } else if (msg.equals("1")) {
+                } else if (msg.equals("999")) {
                     msv_Envelope.showError();
                 }
             }

@@ -395,6 +395,7 @@ public class AnnualEventActivity2 extends BaseMvpActivity<PromoterPresenter> imp
                 break;
             case R.id.ll_ToWallet:
                 intent = new Intent(mContext, AnnualWalletActivity.class);
+                intent.putExtra("promoterId", MyApplication.getPromoterInfo().getPromoterId());
                 startActivity(intent);
                 break;
             case R.id.rl_Shipper:
@@ -760,20 +761,20 @@ public class AnnualEventActivity2 extends BaseMvpActivity<PromoterPresenter> imp
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Log.e("share---->", "" + hashMap.toString());
-                dialog.dismiss();
+                if (dialog != null) dialog.dismiss();
 
             }
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 MyApplication.getInstance().showToastShrot("分享失败");
-                dialog.dismiss();
+                if (dialog != null) dialog.dismiss();
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
                 MyApplication.getInstance().showToastShrot("取消分享");
-                dialog.dismiss();
+                if (dialog != null) dialog.dismiss();
             }
         });
         oks.show(this);

@@ -639,6 +639,21 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
                 selectPicDailog();
                 LogUtils.E("photo8_imageR-------photo8------------>");
                 break;
+            case R.id.photo4://驾驶证副本
+            case R.id.photo4_imageR:
+                id = R.id.photo4;
+                selectPicDailog();
+                break;
+            case R.id.photo6://行驶证副页
+            case R.id.photo6_imageR:
+                id = R.id.photo6;
+                selectPicDailog();
+                break;
+            case R.id.photo7://保证书照片
+            case R.id.photo7_imageR:
+                id = R.id.photo7;
+                selectPicDailog();
+                break;
             case R.id.photo2://手持身份证照片
             case R.id.photo2_imageR:
                 id = R.id.photo2;
@@ -1746,6 +1761,26 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
                         photo8Loding.show();
                         photo8.setVisibility(View.GONE);
                         mPresenter.upCarPhoto(imgFile);
+                        break;
+                    case R.id.photo2://手持身份证
+                        photo2Loding.show();
+                        photo2.setVisibility(View.GONE);
+                        mPresenter.upHdIdCad(imgFile);
+                        break;
+                    case R.id.photo4://驾驶证副本
+                        photo4Loding.show();
+                        photo4.setVisibility(View.GONE);
+                        mPresenter.upPhoto4(imgFile);
+                        break;
+                    case R.id.photo6://行驶证副页
+                        photo6Loding.show();
+                        photo6.setVisibility(View.GONE);
+                        mPresenter.upPhoto6(imgFile);
+                        break;
+                    case R.id.photo7://保证书照片
+                        photo7Loding.show();
+                        photo7.setVisibility(View.GONE);
+                        mPresenter.upPhoto7(imgFile);
                         break;
                 }
             }

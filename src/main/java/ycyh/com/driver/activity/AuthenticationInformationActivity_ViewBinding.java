@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import ycyh.com.driver.ViewIds;
+import ycyh.com.driver.R;
 
 /**
  * Binds the views of AuthenticationInformationActivity to its fields and routes their clicks to
@@ -96,13 +96,13 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
     View view;
     // The id energy1 fills the TextView field energy. The plain id energy is a different view: the
     // clickable row stored in energyLin further down.
-    target.energy = Utils.findRequiredViewAsType(source, ViewIds.energy1, "field 'energy'", TextView.class);
-    target.car1 = Utils.findRequiredViewAsType(source, ViewIds.car1, "field 'car1'", TextView.class);
-    target.car_numbs = Utils.findRequiredViewAsType(source, ViewIds.car_numbs, "field 'car_numbs'", TextView.class);
+    target.energy = Utils.findRequiredViewAsType(source, R.id.energy1, "field 'energy'", TextView.class);
+    target.car1 = Utils.findRequiredViewAsType(source, R.id.car1, "field 'car1'", TextView.class);
+    target.car_numbs = Utils.findRequiredViewAsType(source, R.id.car_numbs, "field 'car_numbs'", TextView.class);
     // A clickable view is found untyped first and cast afterwards. The same View reference can
     // then take the listener and be kept for unbind(), while the field gets the typed Button.
-    view = Utils.findRequiredView(source, ViewIds.confirms, "field 'confirms' and method 'OnItemClick'");
-    target.confirms = Utils.castView(view, ViewIds.confirms, "field 'confirms'", Button.class);
+    view = Utils.findRequiredView(source, R.id.confirms, "field 'confirms' and method 'OnItemClick'");
+    target.confirms = Utils.castView(view, R.id.confirms, "field 'confirms'", Button.class);
     viewConfirms = view;
     // DebouncingOnClickListener ignores further clicks until a re-enable posted to the main thread
     // has run. A fast double tap therefore reaches OnItemClick only once.
@@ -116,13 +116,13 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
       }
     });
     // The field setName is bound from the id set_layout_name. The field name and the id differ.
-    target.setName = Utils.findRequiredViewAsType(source, ViewIds.set_layout_name, "field 'setName'", TextView.class);
-    target.info = Utils.findRequiredViewAsType(source, ViewIds.info, "field 'info'", TextView.class);
+    target.setName = Utils.findRequiredViewAsType(source, R.id.set_layout_name, "field 'setName'", TextView.class);
+    target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
     // Each photo slot 1 to 8 binds the same set: a clickable photoN, a photoN_loding progress
     // indicator, a photoNImage, a clickable photoN_imageR and, further down, a plain photoNBg.
     // Renaming or removing an id in one slot breaks only that slot's binding.
-    view = Utils.findRequiredView(source, ViewIds.photo1, "field 'photo1' and method 'OnItemClick'");
-    target.photo1 = Utils.castView(view, ViewIds.photo1, "field 'photo1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo1, "field 'photo1' and method 'OnItemClick'");
+    target.photo1 = Utils.castView(view, R.id.photo1, "field 'photo1'", ImageView.class);
     viewPhoto1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,10 +132,10 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
     });
     // AVLoadingIndicatorView comes from a third-party library, so the layout must use that exact
     // class for the cast to succeed.
-    target.photo1Loding = Utils.findRequiredViewAsType(source, ViewIds.photo1_loding, "field 'photo1Loding'", AVLoadingIndicatorView.class);
-    target.photo1Image = Utils.findRequiredViewAsType(source, ViewIds.photo1_image, "field 'photo1Image'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.photo1_imageR, "field 'photo1_imageR' and method 'OnItemClick'");
-    target.photo1_imageR = Utils.castView(view, ViewIds.photo1_imageR, "field 'photo1_imageR'", ImageView.class);
+    target.photo1Loding = Utils.findRequiredViewAsType(source, R.id.photo1_loding, "field 'photo1Loding'", AVLoadingIndicatorView.class);
+    target.photo1Image = Utils.findRequiredViewAsType(source, R.id.photo1_image, "field 'photo1Image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo1_imageR, "field 'photo1_imageR' and method 'OnItemClick'");
+    target.photo1_imageR = Utils.castView(view, R.id.photo1_imageR, "field 'photo1_imageR'", ImageView.class);
     viewPhoto1ImageR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,8 +143,8 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.photo2, "field 'photo2' and method 'OnItemClick'");
-    target.photo2 = Utils.castView(view, ViewIds.photo2, "field 'photo2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo2, "field 'photo2' and method 'OnItemClick'");
+    target.photo2 = Utils.castView(view, R.id.photo2, "field 'photo2'", ImageView.class);
     viewPhoto2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,10 +152,10 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    target.photo2Loding = Utils.findRequiredViewAsType(source, ViewIds.photo2_loding, "field 'photo2Loding'", AVLoadingIndicatorView.class);
-    target.photo2Image = Utils.findRequiredViewAsType(source, ViewIds.photo2_image, "field 'photo2Image'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.photo2_imageR, "field 'photo2_imageR' and method 'OnItemClick'");
-    target.photo2_imageR = Utils.castView(view, ViewIds.photo2_imageR, "field 'photo2_imageR'", ImageView.class);
+    target.photo2Loding = Utils.findRequiredViewAsType(source, R.id.photo2_loding, "field 'photo2Loding'", AVLoadingIndicatorView.class);
+    target.photo2Image = Utils.findRequiredViewAsType(source, R.id.photo2_image, "field 'photo2Image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo2_imageR, "field 'photo2_imageR' and method 'OnItemClick'");
+    target.photo2_imageR = Utils.castView(view, R.id.photo2_imageR, "field 'photo2_imageR'", ImageView.class);
     viewPhoto2ImageR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +163,8 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.photo3, "field 'photo3' and method 'OnItemClick'");
-    target.photo3 = Utils.castView(view, ViewIds.photo3, "field 'photo3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo3, "field 'photo3' and method 'OnItemClick'");
+    target.photo3 = Utils.castView(view, R.id.photo3, "field 'photo3'", ImageView.class);
     viewPhoto3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,10 +172,10 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    target.photo3Loding = Utils.findRequiredViewAsType(source, ViewIds.photo3_loding, "field 'photo3Loding'", AVLoadingIndicatorView.class);
-    target.photo3Image = Utils.findRequiredViewAsType(source, ViewIds.photo3_image, "field 'photo3Image'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.photo3_imageR, "field 'photo3_imageR' and method 'OnItemClick'");
-    target.photo3_imageR = Utils.castView(view, ViewIds.photo3_imageR, "field 'photo3_imageR'", ImageView.class);
+    target.photo3Loding = Utils.findRequiredViewAsType(source, R.id.photo3_loding, "field 'photo3Loding'", AVLoadingIndicatorView.class);
+    target.photo3Image = Utils.findRequiredViewAsType(source, R.id.photo3_image, "field 'photo3Image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo3_imageR, "field 'photo3_imageR' and method 'OnItemClick'");
+    target.photo3_imageR = Utils.castView(view, R.id.photo3_imageR, "field 'photo3_imageR'", ImageView.class);
     viewPhoto3ImageR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,8 +183,8 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.photo4, "field 'photo4' and method 'OnItemClick'");
-    target.photo4 = Utils.castView(view, ViewIds.photo4, "field 'photo4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo4, "field 'photo4' and method 'OnItemClick'");
+    target.photo4 = Utils.castView(view, R.id.photo4, "field 'photo4'", ImageView.class);
     viewPhoto4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,10 +192,10 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    target.photo4Loding = Utils.findRequiredViewAsType(source, ViewIds.photo4_loding, "field 'photo4Loding'", AVLoadingIndicatorView.class);
-    target.photo4Image = Utils.findRequiredViewAsType(source, ViewIds.photo4_image, "field 'photo4Image'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.photo4_imageR, "field 'photo4_imageR' and method 'OnItemClick'");
-    target.photo4_imageR = Utils.castView(view, ViewIds.photo4_imageR, "field 'photo4_imageR'", ImageView.class);
+    target.photo4Loding = Utils.findRequiredViewAsType(source, R.id.photo4_loding, "field 'photo4Loding'", AVLoadingIndicatorView.class);
+    target.photo4Image = Utils.findRequiredViewAsType(source, R.id.photo4_image, "field 'photo4Image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo4_imageR, "field 'photo4_imageR' and method 'OnItemClick'");
+    target.photo4_imageR = Utils.castView(view, R.id.photo4_imageR, "field 'photo4_imageR'", ImageView.class);
     viewPhoto4ImageR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,8 +203,8 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.photo5, "field 'photo5' and method 'OnItemClick'");
-    target.photo5 = Utils.castView(view, ViewIds.photo5, "field 'photo5'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo5, "field 'photo5' and method 'OnItemClick'");
+    target.photo5 = Utils.castView(view, R.id.photo5, "field 'photo5'", ImageView.class);
     viewPhoto5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,10 +212,10 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    target.photo5Loding = Utils.findRequiredViewAsType(source, ViewIds.photo5_loding, "field 'photo5Loding'", AVLoadingIndicatorView.class);
-    target.photo5Image = Utils.findRequiredViewAsType(source, ViewIds.photo5_image, "field 'photo5Image'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.photo5_imageR, "field 'photo5_imageR' and method 'OnItemClick'");
-    target.photo5_imageR = Utils.castView(view, ViewIds.photo5_imageR, "field 'photo5_imageR'", ImageView.class);
+    target.photo5Loding = Utils.findRequiredViewAsType(source, R.id.photo5_loding, "field 'photo5Loding'", AVLoadingIndicatorView.class);
+    target.photo5Image = Utils.findRequiredViewAsType(source, R.id.photo5_image, "field 'photo5Image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo5_imageR, "field 'photo5_imageR' and method 'OnItemClick'");
+    target.photo5_imageR = Utils.castView(view, R.id.photo5_imageR, "field 'photo5_imageR'", ImageView.class);
     viewPhoto5ImageR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -223,8 +223,8 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.photo6, "field 'photo6' and method 'OnItemClick'");
-    target.photo6 = Utils.castView(view, ViewIds.photo6, "field 'photo6'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo6, "field 'photo6' and method 'OnItemClick'");
+    target.photo6 = Utils.castView(view, R.id.photo6, "field 'photo6'", ImageView.class);
     viewPhoto6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,10 +232,10 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    target.photo6Loding = Utils.findRequiredViewAsType(source, ViewIds.photo6_loding, "field 'photo6Loding'", AVLoadingIndicatorView.class);
-    target.photo6Image = Utils.findRequiredViewAsType(source, ViewIds.photo6_image, "field 'photo6Image'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.photo6_imageR, "field 'photo6_imageR' and method 'OnItemClick'");
-    target.photo6_imageR = Utils.castView(view, ViewIds.photo6_imageR, "field 'photo6_imageR'", ImageView.class);
+    target.photo6Loding = Utils.findRequiredViewAsType(source, R.id.photo6_loding, "field 'photo6Loding'", AVLoadingIndicatorView.class);
+    target.photo6Image = Utils.findRequiredViewAsType(source, R.id.photo6_image, "field 'photo6Image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo6_imageR, "field 'photo6_imageR' and method 'OnItemClick'");
+    target.photo6_imageR = Utils.castView(view, R.id.photo6_imageR, "field 'photo6_imageR'", ImageView.class);
     viewPhoto6ImageR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -243,8 +243,8 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.photo7, "field 'photo7' and method 'OnItemClick'");
-    target.photo7 = Utils.castView(view, ViewIds.photo7, "field 'photo7'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo7, "field 'photo7' and method 'OnItemClick'");
+    target.photo7 = Utils.castView(view, R.id.photo7, "field 'photo7'", ImageView.class);
     viewPhoto7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -252,10 +252,10 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    target.photo7Loding = Utils.findRequiredViewAsType(source, ViewIds.photo7_loding, "field 'photo7Loding'", AVLoadingIndicatorView.class);
-    target.photo7Image = Utils.findRequiredViewAsType(source, ViewIds.photo7_image, "field 'photo7Image'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.photo7_imageR, "field 'photo7_imageR' and method 'OnItemClick'");
-    target.photo7_imageR = Utils.castView(view, ViewIds.photo7_imageR, "field 'photo7_imageR'", ImageView.class);
+    target.photo7Loding = Utils.findRequiredViewAsType(source, R.id.photo7_loding, "field 'photo7Loding'", AVLoadingIndicatorView.class);
+    target.photo7Image = Utils.findRequiredViewAsType(source, R.id.photo7_image, "field 'photo7Image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo7_imageR, "field 'photo7_imageR' and method 'OnItemClick'");
+    target.photo7_imageR = Utils.castView(view, R.id.photo7_imageR, "field 'photo7_imageR'", ImageView.class);
     viewPhoto7ImageR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -263,8 +263,8 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.photo8, "field 'photo8' and method 'OnItemClick'");
-    target.photo8 = Utils.castView(view, ViewIds.photo8, "field 'photo8'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo8, "field 'photo8' and method 'OnItemClick'");
+    target.photo8 = Utils.castView(view, R.id.photo8, "field 'photo8'", ImageView.class);
     viewPhoto8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,10 +272,10 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    target.photo8Loding = Utils.findRequiredViewAsType(source, ViewIds.photo8_loding, "field 'photo8Loding'", AVLoadingIndicatorView.class);
-    target.photo8Image = Utils.findRequiredViewAsType(source, ViewIds.photo8_image, "field 'photo8Image'", ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.photo8_imageR, "field 'photo8_imageR' and method 'OnItemClick'");
-    target.photo8_imageR = Utils.castView(view, ViewIds.photo8_imageR, "field 'photo8_imageR'", ImageView.class);
+    target.photo8Loding = Utils.findRequiredViewAsType(source, R.id.photo8_loding, "field 'photo8Loding'", AVLoadingIndicatorView.class);
+    target.photo8Image = Utils.findRequiredViewAsType(source, R.id.photo8_image, "field 'photo8Image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.photo8_imageR, "field 'photo8_imageR' and method 'OnItemClick'");
+    target.photo8_imageR = Utils.castView(view, R.id.photo8_imageR, "field 'photo8_imageR'", ImageView.class);
     viewPhoto8ImageR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,9 +285,9 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
     });
     // The id city fills cityLin. Unlike energyLin, carLin and carNumbLin, this row gets no click
     // listener. Clicks for the city go through ll_LocationCity instead.
-    target.cityLin = Utils.findRequiredViewAsType(source, ViewIds.city, "field 'cityLin'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.energy, "field 'energyLin' and method 'OnItemClick'");
-    target.energyLin = Utils.castView(view, ViewIds.energy, "field 'energyLin'", LinearLayout.class);
+    target.cityLin = Utils.findRequiredViewAsType(source, R.id.city, "field 'cityLin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.energy, "field 'energyLin' and method 'OnItemClick'");
+    target.energyLin = Utils.castView(view, R.id.energy, "field 'energyLin'", LinearLayout.class);
     viewEnergy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -295,8 +295,8 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.car, "field 'carLin' and method 'OnItemClick'");
-    target.carLin = Utils.castView(view, ViewIds.car, "field 'carLin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.car, "field 'carLin' and method 'OnItemClick'");
+    target.carLin = Utils.castView(view, R.id.car, "field 'carLin'", LinearLayout.class);
     viewCar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,8 +304,8 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.car_numb, "field 'carNumbLin' and method 'OnItemClick'");
-    target.carNumbLin = Utils.castView(view, ViewIds.car_numb, "field 'carNumbLin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.car_numb, "field 'carNumbLin' and method 'OnItemClick'");
+    target.carNumbLin = Utils.castView(view, R.id.car_numb, "field 'carNumbLin'", LinearLayout.class);
     viewCarNumb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -313,37 +313,37 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    target.cityImage = Utils.findRequiredViewAsType(source, ViewIds.city_image, "field 'cityImage'", ImageView.class);
-    target.energyImage = Utils.findRequiredViewAsType(source, ViewIds.energy_image, "field 'energyImage'", ImageView.class);
-    target.carImage = Utils.findRequiredViewAsType(source, ViewIds.car_image, "field 'carImage'", ImageView.class);
-    target.carNumbImage = Utils.findRequiredViewAsType(source, ViewIds.car_numb_image, "field 'carNumbImage'", ImageView.class);
-    target.makeStrong = Utils.findRequiredViewAsType(source, ViewIds.make_strong, "field 'makeStrong'", LinearLayout.class);
+    target.cityImage = Utils.findRequiredViewAsType(source, R.id.city_image, "field 'cityImage'", ImageView.class);
+    target.energyImage = Utils.findRequiredViewAsType(source, R.id.energy_image, "field 'energyImage'", ImageView.class);
+    target.carImage = Utils.findRequiredViewAsType(source, R.id.car_image, "field 'carImage'", ImageView.class);
+    target.carNumbImage = Utils.findRequiredViewAsType(source, R.id.car_numb_image, "field 'carNumbImage'", ImageView.class);
+    target.makeStrong = Utils.findRequiredViewAsType(source, R.id.make_strong, "field 'makeStrong'", LinearLayout.class);
     // The photoNBg views are bound as plain View with no type check, so any view class in the
     // layout is accepted.
-    target.photo1Bg = Utils.findRequiredView(source, ViewIds.photo1_bg, "field 'photo1Bg'");
-    target.photo2Bg = Utils.findRequiredView(source, ViewIds.photo2_bg, "field 'photo2Bg'");
-    target.photo3Bg = Utils.findRequiredView(source, ViewIds.photo3_bg, "field 'photo3Bg'");
-    target.photo4Bg = Utils.findRequiredView(source, ViewIds.photo4_bg, "field 'photo4Bg'");
-    target.photo5Bg = Utils.findRequiredView(source, ViewIds.photo5_bg, "field 'photo5Bg'");
-    target.photo6Bg = Utils.findRequiredView(source, ViewIds.photo6_bg, "field 'photo6Bg'");
-    target.photo7Bg = Utils.findRequiredView(source, ViewIds.photo7_bg, "field 'photo7Bg'");
-    target.photo8Bg = Utils.findRequiredView(source, ViewIds.photo8_bg, "field 'photo8Bg'");
-    target.carStyle = Utils.findRequiredViewAsType(source, ViewIds.car_style, "field 'carStyle'", ImageView.class);
-    target.schedule = Utils.findRequiredViewAsType(source, ViewIds.schedule, "field 'schedule'", TextView.class);
-    target.tv_City = Utils.findRequiredViewAsType(source, ViewIds.tv_City, "field 'tv_City'", TextView.class);
-    target.schedule1 = Utils.findRequiredViewAsType(source, ViewIds.schedule1, "field 'schedule1'", TextView.class);
-    target.tv_Car = Utils.findRequiredViewAsType(source, ViewIds.tv_Car, "field 'tv_Car'", TextView.class);
-    target.schedule2 = Utils.findRequiredViewAsType(source, ViewIds.schedule2, "field 'schedule2'", TextView.class);
-    target.tv_Post = Utils.findRequiredViewAsType(source, ViewIds.tv_Post, "field 'tv_Post'", TextView.class);
+    target.photo1Bg = Utils.findRequiredView(source, R.id.photo1_bg, "field 'photo1Bg'");
+    target.photo2Bg = Utils.findRequiredView(source, R.id.photo2_bg, "field 'photo2Bg'");
+    target.photo3Bg = Utils.findRequiredView(source, R.id.photo3_bg, "field 'photo3Bg'");
+    target.photo4Bg = Utils.findRequiredView(source, R.id.photo4_bg, "field 'photo4Bg'");
+    target.photo5Bg = Utils.findRequiredView(source, R.id.photo5_bg, "field 'photo5Bg'");
+    target.photo6Bg = Utils.findRequiredView(source, R.id.photo6_bg, "field 'photo6Bg'");
+    target.photo7Bg = Utils.findRequiredView(source, R.id.photo7_bg, "field 'photo7Bg'");
+    target.photo8Bg = Utils.findRequiredView(source, R.id.photo8_bg, "field 'photo8Bg'");
+    target.carStyle = Utils.findRequiredViewAsType(source, R.id.car_style, "field 'carStyle'", ImageView.class);
+    target.schedule = Utils.findRequiredViewAsType(source, R.id.schedule, "field 'schedule'", TextView.class);
+    target.tv_City = Utils.findRequiredViewAsType(source, R.id.tv_City, "field 'tv_City'", TextView.class);
+    target.schedule1 = Utils.findRequiredViewAsType(source, R.id.schedule1, "field 'schedule1'", TextView.class);
+    target.tv_Car = Utils.findRequiredViewAsType(source, R.id.tv_Car, "field 'tv_Car'", TextView.class);
+    target.schedule2 = Utils.findRequiredViewAsType(source, R.id.schedule2, "field 'schedule2'", TextView.class);
+    target.tv_Post = Utils.findRequiredViewAsType(source, R.id.tv_Post, "field 'tv_Post'", TextView.class);
     // v_Line and v_Line1 are likewise untyped View fields.
-    target.v_Line = Utils.findRequiredView(source, ViewIds.v_Line, "field 'v_Line'");
-    target.v_Line1 = Utils.findRequiredView(source, ViewIds.v_Line1, "field 'v_Line1'");
-    target.ll_DriverLicense = Utils.findRequiredViewAsType(source, ViewIds.ll_DriverLicense, "field 'll_DriverLicense'", LinearLayout.class);
-    target.ll_DrivingLicense = Utils.findRequiredViewAsType(source, ViewIds.ll_DrivingLicense, "field 'll_DrivingLicense'", LinearLayout.class);
-    target.et_DriverName = Utils.findRequiredViewAsType(source, ViewIds.et_DriverName, "field 'et_DriverName'", EditText.class);
-    target.et_DriverIdCard = Utils.findRequiredViewAsType(source, ViewIds.et_DriverIdCard, "field 'et_DriverIdCard'", EditText.class);
-    view = Utils.findRequiredView(source, ViewIds.ll_LocationCity, "field 'll_LocationCity' and method 'OnItemClick'");
-    target.ll_LocationCity = Utils.castView(view, ViewIds.ll_LocationCity, "field 'll_LocationCity'", LinearLayout.class);
+    target.v_Line = Utils.findRequiredView(source, R.id.v_Line, "field 'v_Line'");
+    target.v_Line1 = Utils.findRequiredView(source, R.id.v_Line1, "field 'v_Line1'");
+    target.ll_DriverLicense = Utils.findRequiredViewAsType(source, R.id.ll_DriverLicense, "field 'll_DriverLicense'", LinearLayout.class);
+    target.ll_DrivingLicense = Utils.findRequiredViewAsType(source, R.id.ll_DrivingLicense, "field 'll_DrivingLicense'", LinearLayout.class);
+    target.et_DriverName = Utils.findRequiredViewAsType(source, R.id.et_DriverName, "field 'et_DriverName'", EditText.class);
+    target.et_DriverIdCard = Utils.findRequiredViewAsType(source, R.id.et_DriverIdCard, "field 'et_DriverIdCard'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_LocationCity, "field 'll_LocationCity' and method 'OnItemClick'");
+    target.ll_LocationCity = Utils.castView(view, R.id.ll_LocationCity, "field 'll_LocationCity'", LinearLayout.class);
     viewLocationCity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -352,10 +352,10 @@ public class AuthenticationInformationActivity_ViewBinding implements Unbinder {
       }
     });
     // The field tivity1 is bound from the id tivity.
-    target.tivity1 = Utils.findRequiredViewAsType(source, ViewIds.tivity, "field 'tivity1'", TextView.class);
+    target.tivity1 = Utils.findRequiredViewAsType(source, R.id.tivity, "field 'tivity1'", TextView.class);
     // get_back is bound only for its click and has no field on the activity. Its listener calls
     // back() and not OnItemClick.
-    view = Utils.findRequiredView(source, ViewIds.get_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.get_back, "method 'back'");
     viewGetBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

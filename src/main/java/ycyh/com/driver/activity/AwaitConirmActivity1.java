@@ -32,53 +32,53 @@ import ycyh.com.driver.widget.MoveLayout;
  * and calls back into showPayData, submitOk or submitError.
  */
 public class AwaitConirmActivity1 extends BaseMvpActivity<AwaitConirmPreserter> implements AwaitConirmContract.AwaitConirmView {
-    @BindView(R.ViewIds.total_price)
+    @BindView(R.id.total_price)
     public TextView totalPrice;
-    @BindView(R.ViewIds.start_price)
+    @BindView(R.id.start_price)
     public TextView startPrice;
-    @BindView(R.ViewIds.beyondMoney)
+    @BindView(R.id.beyondMoney)
     public TextView beyondMoney;
-    @BindView(R.ViewIds.extra_money)
+    @BindView(R.id.extra_money)
     public TextView extraMoney;
-    @BindView(R.ViewIds.wait_time)
+    @BindView(R.id.wait_time)
     public TextView waitTime;
-    @BindView(R.ViewIds.out_time_money)
+    @BindView(R.id.out_time_money)
     public TextView outTimeMoney;
-    @BindView(R.ViewIds.km_tv)
+    @BindView(R.id.km_tv)
     public TextView kmTv;
-    @BindView(R.ViewIds.order_state_tv)
+    @BindView(R.id.order_state_tv)
     public TextView orderStateTv;
-    @BindView(R.ViewIds.carryMoney_layout)
+    @BindView(R.id.carryMoney_layout)
     public LinearLayout carryMoneyLayout;
-    @BindView(R.ViewIds.bridgeMoney_layout)
+    @BindView(R.id.bridgeMoney_layout)
     public LinearLayout bridgeMoneyLayout;
-    @BindView(R.ViewIds.fuelMoney_layout)
+    @BindView(R.id.fuelMoney_layout)
     public LinearLayout fuelMoneyLayout;
-    @BindView(R.ViewIds.otherMoney_layout)
+    @BindView(R.id.otherMoney_layout)
     public LinearLayout otherMoneyLayout;
-    @BindView(R.ViewIds.carryMoney_tv)
+    @BindView(R.id.carryMoney_tv)
     public TextView carryMoneyTv;
-    @BindView(R.ViewIds.bridgeMoney_tv)
+    @BindView(R.id.bridgeMoney_tv)
     public TextView bridgeMoneyTv;
-    @BindView(R.ViewIds.fuelMoney_tv)
+    @BindView(R.id.fuelMoney_tv)
     public TextView fuelMoneyTv;
-    @BindView(R.ViewIds.otherMoney_tv)
+    @BindView(R.id.otherMoney_tv)
     public TextView otherMoneyTv;
-    @BindView(R.ViewIds.set_layout_name)
+    @BindView(R.id.set_layout_name)
     public TextView title;
-    @BindView(R.ViewIds.arrive_start_lite)
+    @BindView(R.id.arrive_start_lite)
     public MoveLayout runBtn;
-    @BindView(R.ViewIds.run_statu)
+    @BindView(R.id.run_statu)
     public TextView runStatu;
-    @BindView(R.ViewIds.git_img)
+    @BindView(R.id.git_img)
     public ImageView gitImg;
-    @BindView(R.ViewIds.tv_OrderNum)
+    @BindView(R.id.tv_OrderNum)
     TextView tv_OrderNum;
-    @BindView(R.ViewIds.tv_Copy)
+    @BindView(R.id.tv_Copy)
     TextView tv_Copy;
-    @BindView(R.ViewIds.otherMoney_layout1)
+    @BindView(R.id.otherMoney_layout1)
     LinearLayout otherMoney_layout1;
-    @BindView(R.ViewIds.add_fee_btn)
+    @BindView(R.id.add_fee_btn)
     LinearLayout add_fee_btn;
     private StartOrderDetails startOrderDetails;
     private String orderId;
@@ -119,13 +119,13 @@ public class AwaitConirmActivity1 extends BaseMvpActivity<AwaitConirmPreserter> 
         mPresenter.loadPayData(orderId);
     }
 
-    @OnClick(R.ViewIds.touth_pay)
+    @OnClick(R.id.touth_pay)
     public void touthPay() {
         mPresenter.touchPay(orderId);
 
     }
 
-    @OnClick(R.ViewIds.tv_Copy)
+    @OnClick(R.id.tv_Copy)
     public void copyOrderNumber() {
         //复制订单号到剪切板
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -135,7 +135,7 @@ public class AwaitConirmActivity1 extends BaseMvpActivity<AwaitConirmPreserter> 
         ToastManage.s(mContext, "复制成功");
     }
 
-    @OnClick(R.ViewIds.otherMoney_layout1)
+    @OnClick(R.id.otherMoney_layout1)
     public void addFeeBtn() {
         // Passes the current fees so the add-fee screen can start from them. The four fee extras
         // are left out entirely when there is no OtherMoney.
@@ -255,7 +255,7 @@ public class AwaitConirmActivity1 extends BaseMvpActivity<AwaitConirmPreserter> 
 
     }
 
-    @OnClick(R.ViewIds.get_back)
+    @OnClick(R.id.get_back)
     public void back() {
         finish();
     }
@@ -269,9 +269,9 @@ public class AwaitConirmActivity1 extends BaseMvpActivity<AwaitConirmPreserter> 
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_pay_type, null);
         builder.setView(view);
 
-        TextView cancel = (TextView) view.findViewById(R.ViewIds.cancel);
-        TextView tv_ToFacePay = (TextView) view.findViewById(R.ViewIds.tv_ToFacePay);
-        TextView tv_ToSendPay = (TextView) view.findViewById(R.ViewIds.tv_ToSendPay);
+        TextView cancel = (TextView) view.findViewById(R.id.cancel);
+        TextView tv_ToFacePay = (TextView) view.findViewById(R.id.tv_ToFacePay);
+        TextView tv_ToSendPay = (TextView) view.findViewById(R.id.tv_ToSendPay);
         //给取消事件注册单击事件监听
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -41,31 +41,31 @@ public class AwaitConirmActivity1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.totalPrice = Utils.findRequiredViewAsType(source, R.ViewIds.total_price, "field 'totalPrice'", TextView.class);
-    target.startPrice = Utils.findRequiredViewAsType(source, R.ViewIds.start_price, "field 'startPrice'", TextView.class);
-    target.beyondMoney = Utils.findRequiredViewAsType(source, R.ViewIds.beyondMoney, "field 'beyondMoney'", TextView.class);
-    target.extraMoney = Utils.findRequiredViewAsType(source, R.ViewIds.extra_money, "field 'extraMoney'", TextView.class);
-    target.waitTime = Utils.findRequiredViewAsType(source, R.ViewIds.wait_time, "field 'waitTime'", TextView.class);
-    target.outTimeMoney = Utils.findRequiredViewAsType(source, R.ViewIds.out_time_money, "field 'outTimeMoney'", TextView.class);
-    target.kmTv = Utils.findRequiredViewAsType(source, R.ViewIds.km_tv, "field 'kmTv'", TextView.class);
-    target.orderStateTv = Utils.findRequiredViewAsType(source, R.ViewIds.order_state_tv, "field 'orderStateTv'", TextView.class);
-    target.carryMoneyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.carryMoney_layout, "field 'carryMoneyLayout'", LinearLayout.class);
-    target.bridgeMoneyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.bridgeMoney_layout, "field 'bridgeMoneyLayout'", LinearLayout.class);
-    target.fuelMoneyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.fuelMoney_layout, "field 'fuelMoneyLayout'", LinearLayout.class);
-    target.otherMoneyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.otherMoney_layout, "field 'otherMoneyLayout'", LinearLayout.class);
-    target.carryMoneyTv = Utils.findRequiredViewAsType(source, R.ViewIds.carryMoney_tv, "field 'carryMoneyTv'", TextView.class);
-    target.bridgeMoneyTv = Utils.findRequiredViewAsType(source, R.ViewIds.bridgeMoney_tv, "field 'bridgeMoneyTv'", TextView.class);
-    target.fuelMoneyTv = Utils.findRequiredViewAsType(source, R.ViewIds.fuelMoney_tv, "field 'fuelMoneyTv'", TextView.class);
-    target.otherMoneyTv = Utils.findRequiredViewAsType(source, R.ViewIds.otherMoney_tv, "field 'otherMoneyTv'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.set_layout_name, "field 'title'", TextView.class);
-    target.runBtn = Utils.findRequiredViewAsType(source, R.ViewIds.arrive_start_lite, "field 'runBtn'", MoveLayout.class);
-    target.runStatu = Utils.findRequiredViewAsType(source, R.ViewIds.run_statu, "field 'runStatu'", TextView.class);
-    target.gitImg = Utils.findRequiredViewAsType(source, R.ViewIds.git_img, "field 'gitImg'", ImageView.class);
-    target.tv_OrderNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_OrderNum, "field 'tv_OrderNum'", TextView.class);
+    target.totalPrice = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'totalPrice'", TextView.class);
+    target.startPrice = Utils.findRequiredViewAsType(source, R.id.start_price, "field 'startPrice'", TextView.class);
+    target.beyondMoney = Utils.findRequiredViewAsType(source, R.id.beyondMoney, "field 'beyondMoney'", TextView.class);
+    target.extraMoney = Utils.findRequiredViewAsType(source, R.id.extra_money, "field 'extraMoney'", TextView.class);
+    target.waitTime = Utils.findRequiredViewAsType(source, R.id.wait_time, "field 'waitTime'", TextView.class);
+    target.outTimeMoney = Utils.findRequiredViewAsType(source, R.id.out_time_money, "field 'outTimeMoney'", TextView.class);
+    target.kmTv = Utils.findRequiredViewAsType(source, R.id.km_tv, "field 'kmTv'", TextView.class);
+    target.orderStateTv = Utils.findRequiredViewAsType(source, R.id.order_state_tv, "field 'orderStateTv'", TextView.class);
+    target.carryMoneyLayout = Utils.findRequiredViewAsType(source, R.id.carryMoney_layout, "field 'carryMoneyLayout'", LinearLayout.class);
+    target.bridgeMoneyLayout = Utils.findRequiredViewAsType(source, R.id.bridgeMoney_layout, "field 'bridgeMoneyLayout'", LinearLayout.class);
+    target.fuelMoneyLayout = Utils.findRequiredViewAsType(source, R.id.fuelMoney_layout, "field 'fuelMoneyLayout'", LinearLayout.class);
+    target.otherMoneyLayout = Utils.findRequiredViewAsType(source, R.id.otherMoney_layout, "field 'otherMoneyLayout'", LinearLayout.class);
+    target.carryMoneyTv = Utils.findRequiredViewAsType(source, R.id.carryMoney_tv, "field 'carryMoneyTv'", TextView.class);
+    target.bridgeMoneyTv = Utils.findRequiredViewAsType(source, R.id.bridgeMoney_tv, "field 'bridgeMoneyTv'", TextView.class);
+    target.fuelMoneyTv = Utils.findRequiredViewAsType(source, R.id.fuelMoney_tv, "field 'fuelMoneyTv'", TextView.class);
+    target.otherMoneyTv = Utils.findRequiredViewAsType(source, R.id.otherMoney_tv, "field 'otherMoneyTv'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.set_layout_name, "field 'title'", TextView.class);
+    target.runBtn = Utils.findRequiredViewAsType(source, R.id.arrive_start_lite, "field 'runBtn'", MoveLayout.class);
+    target.runStatu = Utils.findRequiredViewAsType(source, R.id.run_statu, "field 'runStatu'", TextView.class);
+    target.gitImg = Utils.findRequiredViewAsType(source, R.id.git_img, "field 'gitImg'", ImageView.class);
+    target.tv_OrderNum = Utils.findRequiredViewAsType(source, R.id.tv_OrderNum, "field 'tv_OrderNum'", TextView.class);
     // tv_Copy is both a field and a click target, so the view is looked up once, cast for the
     // field, and kept so its listener can be removed in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_Copy, "field 'tv_Copy' and method 'copyOrderNumber'");
-    target.tv_Copy = Utils.castView(view, R.ViewIds.tv_Copy, "field 'tv_Copy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_Copy, "field 'tv_Copy' and method 'copyOrderNumber'");
+    target.tv_Copy = Utils.castView(view, R.id.tv_Copy, "field 'tv_Copy'", TextView.class);
     view2131755393 = view;
     // A DebouncingOnClickListener drops clicks that come in quick succession, so a double tap does
     // not copy twice.
@@ -75,8 +75,8 @@ public class AwaitConirmActivity1_ViewBinding implements Unbinder {
         target.copyOrderNumber();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.otherMoney_layout1, "field 'otherMoney_layout1' and method 'addFeeBtn'");
-    target.otherMoney_layout1 = Utils.castView(view, R.ViewIds.otherMoney_layout1, "field 'otherMoney_layout1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.otherMoney_layout1, "field 'otherMoney_layout1' and method 'addFeeBtn'");
+    target.otherMoney_layout1 = Utils.castView(view, R.id.otherMoney_layout1, "field 'otherMoney_layout1'", LinearLayout.class);
     view2131755423 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,9 +84,9 @@ public class AwaitConirmActivity1_ViewBinding implements Unbinder {
         target.addFeeBtn();
       }
     });
-    target.add_fee_btn = Utils.findRequiredViewAsType(source, R.ViewIds.add_fee_btn, "field 'add_fee_btn'", LinearLayout.class);
+    target.add_fee_btn = Utils.findRequiredViewAsType(source, R.id.add_fee_btn, "field 'add_fee_btn'", LinearLayout.class);
     // touth_pay has no field. The view is kept only so unbind can clear its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.touth_pay, "method 'touthPay'");
+    view = Utils.findRequiredView(source, R.id.touth_pay, "method 'touthPay'");
     view2131755425 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class AwaitConirmActivity1_ViewBinding implements Unbinder {
         target.touthPay();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.get_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.get_back, "method 'back'");
     view2131755317 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

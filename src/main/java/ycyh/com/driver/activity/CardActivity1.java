@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ycyh.com.driver.Event.MessageEvent;
+import ycyh.com.driver.bean.MessageEvent;
 import ycyh.com.driver.R;
 import ycyh.com.driver.basemvp.BaseActivity;
 import ycyh.com.driver.bean.DriverInfo;

@@ -515,10 +515,10 @@ public class EdtDriverInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter
         } else {
 
             Map<String, String> map = new HashMap<>();
-            // Only when no city with a non-empty code was picked is the stored work city sent.
+            // The picked city is sent; when none with a non-empty code was picked, the stored work city.
             if (city==null || city.getCode()== null || city.getCode().equals("")){
                 map.put("workCity",driveInfo.getWorkCity());
-            }
+            } else map.put("workCity", city.getCode());
 
             // Identity comes from the stored login info. Both values must be present before
             // submit.

@@ -62,9 +62,7 @@ public class FristActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The check runs here and again from onAnimationEnd, so each launch checks for an update
-    // twice.
-    updateDiy();
+    // The check runs from onAnimationEnd, once the car has crossed the screen.
     startAnimotion();
   }
   public void startAnimotion(){

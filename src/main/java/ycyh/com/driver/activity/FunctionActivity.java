@@ -112,7 +112,7 @@ public class FunctionActivity extends BaseActivity {
             Intent intent = null;
             switch (driveInf.getVerifyStatus()) {
                 case "0":
-                    intent = new Intent(this, JoinUsActivity.class);
+                    intent = new Intent(this, CarToJoinActivity.class);
                     break;
                 case "1":
                     intent = new Intent(this, DriverInfoActivity.class);

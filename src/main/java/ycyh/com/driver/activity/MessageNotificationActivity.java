@@ -61,8 +61,8 @@ public class MessageNotificationActivity extends BaseMvpActivity<MassegePresente
     private int pageNum = 0;
     public static int TAG;
     /**
-     * Category index used by refresh and load-more. It is set only in onItemSelected and starts at
-     * 0.
+     * Category index used by refresh and load-more: the preselected one (onCreate), then the one
+     * picked (onItemSelected).
      */
     int positions = 0;
 
@@ -113,6 +113,10 @@ public class MessageNotificationActivity extends BaseMvpActivity<MassegePresente
                 spinner.getSelectedIndex();
             }
         });
+        // The first page is of the preselected category, asked for as a refresh does (setSelectedIndex
+        // calls no listener).
+        positions = spinner.getSelectedIndex();
+        smartRefreshLayout.autoRefresh();
 
         init();
     }
@@ -201,8 +205,6 @@ public class MessageNotificationActivity extends BaseMvpActivity<MassegePresente
                 }
             }
         });
-        // First page is always requested with loadMessage at offset 0.
-        mPresenter.loadMessage(MyApplication.getLoginInfo().getDriverId(), "" + pageNum);
     }
 
     @OnClick(R.id.get_back)

@@ -22,15 +22,15 @@ import ycyh.com.driver.utils.PhoneUtil;
  * the new number goes back to the caller with result code 2.
  */
 public class ModificationPhoneActivity extends BaseMvpActivity<ModificationPhonePresenter> implements ModificationPhoneContract.ModificationPhoneView {
-    @BindView(R.ViewIds.set_layout_name)
+    @BindView(R.id.set_layout_name)
     public TextView title;
-    @BindView(R.ViewIds.new_photo)
+    @BindView(R.id.new_photo)
     public EditText newPhoto;
-    @BindView(R.ViewIds.code)
+    @BindView(R.id.code)
     public EditText code;
-    @BindView(R.ViewIds.get_code)
+    @BindView(R.id.get_code)
     public TextView getCode;
-    @BindView(R.ViewIds.dir_phone)
+    @BindView(R.id.dir_phone)
     public TextView dirPhone;
 
     String photo;
@@ -59,12 +59,12 @@ public class ModificationPhoneActivity extends BaseMvpActivity<ModificationPhone
         dirPhone.setText(phone);
     }
 
-    @OnClick(R.ViewIds.get_back)
+    @OnClick(R.id.get_back)
     public void GetBack() {
         finish();
     }
 
-    @OnClick(R.ViewIds.get_code)
+    @OnClick(R.id.get_code)
     public void GetCode() {
         photo = newPhoto.getText().toString();
         // A non-empty number must be exactly 11 characters and pass PhoneUtil.isPhone before the
@@ -88,7 +88,7 @@ public class ModificationPhoneActivity extends BaseMvpActivity<ModificationPhone
         }
     }
 
-    @OnClick(R.ViewIds.submit)
+    @OnClick(R.id.submit)
     public void Submit() {
         String codeString = code.getText().toString();
         photo = newPhoto.getText().toString();

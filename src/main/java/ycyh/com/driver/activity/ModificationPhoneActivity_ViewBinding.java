@@ -39,11 +39,11 @@ public class ModificationPhoneActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing from the layout or the view has another
     // type.
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.set_layout_name, "field 'title'", TextView.class);
-    target.newPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.new_photo, "field 'newPhoto'", EditText.class);
-    target.code = Utils.findRequiredViewAsType(source, R.ViewIds.code, "field 'code'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.get_code, "field 'getCode' and method 'GetCode'");
-    target.getCode = Utils.castView(view, R.ViewIds.get_code, "field 'getCode'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.set_layout_name, "field 'title'", TextView.class);
+    target.newPhoto = Utils.findRequiredViewAsType(source, R.id.new_photo, "field 'newPhoto'", EditText.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'GetCode'");
+    target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", TextView.class);
     // Kept so unbind can detach the listener.
     view2131755608 = view;
     // The debouncing listener drops repeated taps that arrive before the next frame.
@@ -53,8 +53,8 @@ public class ModificationPhoneActivity_ViewBinding implements Unbinder {
         target.GetCode();
       }
     });
-    target.dirPhone = Utils.findRequiredViewAsType(source, R.ViewIds.dir_phone, "field 'dirPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.get_back, "method 'GetBack'");
+    target.dirPhone = Utils.findRequiredViewAsType(source, R.id.dir_phone, "field 'dirPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_back, "method 'GetBack'");
     view2131755317 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class ModificationPhoneActivity_ViewBinding implements Unbinder {
         target.GetBack();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.submit, "method 'Submit'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'Submit'");
     view2131755610 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

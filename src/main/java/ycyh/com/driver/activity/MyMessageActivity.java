@@ -48,17 +48,17 @@ import ycyh.com.driver.utils.ShowProgreesUtis;
  * change screen and uploads a new head image.
  */
 public class MyMessageActivity extends BaseMvpActivity<MePresenter> implements MeContract.MeHeadView {
-    @BindView(R.ViewIds.get_back)
+    @BindView(R.id.get_back)
     public LinearLayout getBack;
-    @BindView(R.ViewIds.set_layout_name)
+    @BindView(R.id.set_layout_name)
     public TextView title;
-    @BindView(R.ViewIds.phones)
+    @BindView(R.id.phones)
     public TextView phones;
-    @BindView(R.ViewIds.dri_name)
+    @BindView(R.id.dri_name)
     public TextView driName;
-    @BindView(R.ViewIds.handImag)
+    @BindView(R.id.handImag)
     public CircleImageView handImag;
-    @BindView(R.ViewIds.tv_AuthStatus)
+    @BindView(R.id.tv_AuthStatus)
     TextView tv_AuthStatus;
 
     String groupName;
@@ -104,17 +104,17 @@ public class MyMessageActivity extends BaseMvpActivity<MePresenter> implements M
         return R.layout.activity_my_message;
     }
 
-    @OnClick(R.ViewIds.get_back)
+    @OnClick(R.id.get_back)
     public void GetBack() {
         finish();
     }
 
-    @OnClick(R.ViewIds.head_portrait1)
+    @OnClick(R.id.head_portrait1)
     public void HeadPortrait1() {
         selectPicDailog();
     }
 
-    @OnClick(R.ViewIds.modification)
+    @OnClick(R.id.modification)
     public void Modification() {
         Intent intent = new Intent(MyMessageActivity.this, ModificationPhoneActivity.class);
         // Passes the full, unmasked number. Request code 1 matches the branch in onActivityResult.
@@ -122,7 +122,7 @@ public class MyMessageActivity extends BaseMvpActivity<MePresenter> implements M
         startActivityForResult(intent,1);
     }
 
-    @OnClick(R.ViewIds.belongs_team)
+    @OnClick(R.id.belongs_team)
     public void BelongsTeam() {
         ToastManage.s(mContext,"请联系您的车队长");
     }
@@ -142,12 +142,12 @@ public class MyMessageActivity extends BaseMvpActivity<MePresenter> implements M
         View view = LayoutInflater.from(MyMessageActivity.this).inflate(R.layout.photo, null);
         builder.setView(view);
 
-        FrameLayout frame = view.findViewById(R.ViewIds.example);
-        TextView info = view.findViewById(R.ViewIds.info);
+        FrameLayout frame = view.findViewById(R.id.example);
+        TextView info = view.findViewById(R.id.info);
 
-        Button photo = view.findViewById(R.ViewIds.photo);
-        Button photo_tv = view.findViewById(R.ViewIds.photo_tv);
-        Button cancel = view.findViewById(R.ViewIds.cancel);
+        Button photo = view.findViewById(R.id.photo);
+        Button photo_tv = view.findViewById(R.id.photo_tv);
+        Button cancel = view.findViewById(R.id.cancel);
 
         // The shared photo layout also has an example frame and info text, which are hidden here.
         frame.setVisibility(View.INVISIBLE);

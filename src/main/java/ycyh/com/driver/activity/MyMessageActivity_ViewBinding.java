@@ -41,8 +41,8 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
 
     View view;
     // get_back is both a bound field and a click target, so it is looked up once and then cast.
-    view = Utils.findRequiredView(source, R.ViewIds.get_back, "field 'getBack' and method 'GetBack'");
-    target.getBack = Utils.castView(view, R.ViewIds.get_back, "field 'getBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.get_back, "field 'getBack' and method 'GetBack'");
+    target.getBack = Utils.castView(view, R.id.get_back, "field 'getBack'", LinearLayout.class);
     view2131755317 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,14 +51,14 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
       }
     });
     // Each lookup throws if the id is missing from the layout or the view has another type.
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.set_layout_name, "field 'title'", TextView.class);
-    target.phones = Utils.findRequiredViewAsType(source, R.ViewIds.phones, "field 'phones'", TextView.class);
-    target.driName = Utils.findRequiredViewAsType(source, R.ViewIds.dri_name, "field 'driName'", TextView.class);
-    target.handImag = Utils.findRequiredViewAsType(source, R.ViewIds.handImag, "field 'handImag'", CircleImageView.class);
-    target.tv_AuthStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_AuthStatus, "field 'tv_AuthStatus'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.set_layout_name, "field 'title'", TextView.class);
+    target.phones = Utils.findRequiredViewAsType(source, R.id.phones, "field 'phones'", TextView.class);
+    target.driName = Utils.findRequiredViewAsType(source, R.id.dri_name, "field 'driName'", TextView.class);
+    target.handImag = Utils.findRequiredViewAsType(source, R.id.handImag, "field 'handImag'", CircleImageView.class);
+    target.tv_AuthStatus = Utils.findRequiredViewAsType(source, R.id.tv_AuthStatus, "field 'tv_AuthStatus'", TextView.class);
     // Click-only views are not stored in the activity. The binding keeps them so unbind can detach
     // their listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.head_portrait1, "method 'HeadPortrait1'");
+    view = Utils.findRequiredView(source, R.id.head_portrait1, "method 'HeadPortrait1'");
     view2131755611 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
         target.HeadPortrait1();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.modification, "method 'Modification'");
+    view = Utils.findRequiredView(source, R.id.modification, "method 'Modification'");
     view2131755615 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
         target.Modification();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.belongs_team, "method 'BelongsTeam'");
+    view = Utils.findRequiredView(source, R.id.belongs_team, "method 'BelongsTeam'");
     view2131755616 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,7 @@ import ycyh.com.driver.basemvp.BaseActivity;
  * Only sets the title. The rest of the screen comes from the layout.
  */
 public class MyServerActivity extends BaseActivity {
-    @BindView(R.ViewIds.set_layout_name)
+    @BindView(R.id.set_layout_name)
     public TextView title;
 
     @Override

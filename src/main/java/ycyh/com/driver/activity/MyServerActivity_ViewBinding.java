@@ -27,7 +27,7 @@ public class MyServerActivity_ViewBinding implements Unbinder {
   public MyServerActivity_ViewBinding(MyServerActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.set_layout_name, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.set_layout_name, "field 'title'", TextView.class);
   }
 
   @Override

@@ -53,9 +53,9 @@ public class MyTaskActivity extends BaseMvpActivity<MyTaskPresenter>implements M
         String om = orderMoney.getText().toString();
         String tp = taskPoint.getText().toString();
         if (oc.equals("")){
-            showToast("请输入你的收入目标!");
-        }else if (om.equals("")){
             showToast("请输入你的接单目标!");
+        }else if (om.equals("")){
+            showToast("请输入你的收入目标!");
         }else if (tp.equals("")){
             showToast("请输入你的目标提示语!");
         }else {

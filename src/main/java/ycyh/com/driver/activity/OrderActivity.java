@@ -330,6 +330,7 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Or
             radar.start();
         } else {
             radar.stop();
+            empty_view.setVisibility(View.GONE);
             multipleStatusView.showContent();
             this.orderList.clear();
             this.orderList.addAll(orderList);

@@ -37,6 +37,7 @@ import org.json.JSONObject;
 
 import ycyh.com.driver.Event.ActivityFinishEvent;
 import ycyh.com.driver.R;
+import ycyh.com.driver.api.ServerInterceptor;
 import ycyh.com.driver.adapter.OrderLocationDriverAdapter;
 import ycyh.com.driver.basemvp.BaseMvpActivity;
 import ycyh.com.driver.basemvp.MyApplication;
@@ -96,6 +97,7 @@ public class OrderAssignDriverActivity extends BaseMvpActivity<OrderPresenter> i
                 // therefore forwards the coordinates of the most recently tapped driver.
                 driverLngTmp = item.getDriverLng();
                 driverLatTmp = item.getDriverLat();
+                mobile = item.getMobile();
                 AlertView alertView = new AlertView("该订单指派给司机", item.getDriverName() + "  " +
                         item.getPlatenum() + "   " + item.getMobile(),
                         "取消", null, new String[]{"确定"}, mContext, AlertView.Style.Alert, new OnItemClickListener() {
@@ -133,6 +135,7 @@ public class OrderAssignDriverActivity extends BaseMvpActivity<OrderPresenter> i
     @Override
     protected void init() {
         super.init();
+        EventBus.getDefault().register(this);
         // A null keyword skips the initial fetch, and the list stays empty until the user
         // searches.
         orderIdTmp = getIntent().getStringExtra("orderId");
@@ -164,7 +167,7 @@ public class OrderAssignDriverActivity extends BaseMvpActivity<OrderPresenter> i
         new Thread(new Runnable() {
             @Override
             public void run() {
-                OkHttpClient okHttpClient = new OkHttpClient();
+                OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(ServerInterceptor.getInstance()).build();
 
                 try {
                     Request request = new Request.Builder()
@@ -282,6 +285,7 @@ public class OrderAssignDriverActivity extends BaseMvpActivity<OrderPresenter> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -45,6 +45,7 @@ public class OrderAssignStatusActivity extends BaseActivity{
     @Override
     protected void init() {
         super.init();
+        EventBus.getDefault().register(this);
         iv_Back.setImageResource(R.mipmap.icon_c);
         type = getIntent().getStringExtra("type");
         set_layout_name.setText("指派结果");
@@ -89,6 +90,12 @@ public class OrderAssignStatusActivity extends BaseActivity{
             finish();
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

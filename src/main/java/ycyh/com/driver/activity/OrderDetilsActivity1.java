@@ -42,6 +42,7 @@ import com.luck.picture.lib.tools.ToastManage;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -174,6 +175,7 @@ public class OrderDetilsActivity1 extends BaseMvpActivity<OrderDetailPresenter> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         title.setText(R.string.order_details);
         // The map view must receive onCreate before getMap is used. onDestroy is forwarded the
         // same way on exit.
@@ -511,9 +513,9 @@ public class OrderDetilsActivity1 extends BaseMvpActivity<OrderDetailPresenter> 
                 // other status does nothing.
                 if (driverInfo.getDepositStatus().equals("1")) {
                     if (driverInfo.getVerifyStatus().equals("0")) {
-                        startActivity(new Intent(OrderDetilsActivity1.this, JoinUsActivity.class));
+                        startActivity(new Intent(OrderDetilsActivity1.this, CarToJoinActivity.class));
                     } else if (driverInfo.getVerifyStatus().equals("1")) {
-                        startActivity(new Intent(OrderDetilsActivity1.this, CheckActivity.class));
+                        startActivity(new Intent(OrderDetilsActivity1.this, AuditActivity.class));
                     } else if (driverInfo.getVerifyStatus().equals("2")) {
                         if (orderType.equals("2") || orderType.equals("3")) {
                             mPresenter.loobOrder(orderDetils.getOrder().getOrderId(), orderType);
@@ -580,6 +582,7 @@ public class OrderDetilsActivity1 extends BaseMvpActivity<OrderDetailPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (alertView != null) {
             alertView = null;
         }

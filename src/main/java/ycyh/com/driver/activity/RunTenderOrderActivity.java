@@ -553,8 +553,8 @@ public class RunTenderOrderActivity extends BaseMvpActivity<RunTenderOrderPresen
                     "destination=latlng:" + latitude + "," + longitude + "|name:" +
                     "&origin=" +
                     "我的位置" + "&coord_type=gcj02" +
-                    "&mode=driving?" +
-                    "ion=" +
+                    "&mode=driving" +
+                    "&region=" +
                     "我的位置" + "&referer=Autohome|GasStation#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
         } catch (Exception e) {

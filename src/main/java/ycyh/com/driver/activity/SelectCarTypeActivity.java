@@ -1,5 +1,6 @@
 package ycyh.com.driver.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -89,6 +90,7 @@ public class SelectCarTypeActivity extends BaseMvpActivity<CarPresenter> impleme
     public void messageEventBus(Event.CarTypeResultEvent event){
         LogUtils.E("SelectCarTypeActivity  id--->"+event.tmpCmId);
         LogUtils.E("SelectCarTypeActivity  tmpModelName--->"+event.tmpModelName);
+        setResult(1, new Intent().putExtra("cmId", "" + event.tmpCmId).putExtra("modelName", event.tmpModelName));
         finish();
     }
 

@@ -46,30 +46,30 @@ public class TenderDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is absent or the view has another type. The quoted
     // string only feeds that error message.
-    target.startAreaTv = Utils.findRequiredViewAsType(source, R.ViewIds.startArea, "field 'startAreaTv'", TextView.class);
-    target.cmNamesTv = Utils.findRequiredViewAsType(source, R.ViewIds.cmNames, "field 'cmNamesTv'", TextView.class);
-    target.sevice_tmTv = Utils.findRequiredViewAsType(source, R.ViewIds.sevice_tm, "field 'sevice_tmTv'", TextView.class);
-    target.endAreaTv = Utils.findRequiredViewAsType(source, R.ViewIds.endArea, "field 'endAreaTv'", TextView.class);
-    target.sendPlanTv = Utils.findRequiredViewAsType(source, R.ViewIds.sendPlan, "field 'sendPlanTv'", TextView.class);
-    target.goodsTypeTv = Utils.findRequiredViewAsType(source, R.ViewIds.goodsType, "field 'goodsTypeTv'", TextView.class);
-    target.carryTypeTv = Utils.findRequiredViewAsType(source, R.ViewIds.carryType, "field 'carryTypeTv'", TextView.class);
-    target.extraMarkTv = Utils.findRequiredViewAsType(source, R.ViewIds.extraMark, "field 'extraMarkTv'", TextView.class);
-    target.companyTv = Utils.findRequiredViewAsType(source, R.ViewIds.company, "field 'companyTv'", TextView.class);
-    target.contactNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.contactName, "field 'contactNameTv'", TextView.class);
-    target.contactMobileTv = Utils.findRequiredViewAsType(source, R.ViewIds.contactMobile, "field 'contactMobileTv'", TextView.class);
-    target.priceTv = Utils.findRequiredViewAsType(source, R.ViewIds.price, "field 'priceTv'", TextView.class);
-    target.demandNumberTv = Utils.findRequiredViewAsType(source, R.ViewIds.demandNumber, "field 'demandNumberTv'", TextView.class);
-    target.unitTv = Utils.findRequiredViewAsType(source, R.ViewIds.unit, "field 'unitTv'", TextView.class);
-    target.signNumberTv = Utils.findRequiredViewAsType(source, R.ViewIds.signNumber, "field 'signNumberTv'", TextView.class);
-    target.signEndTv = Utils.findRequiredViewAsType(source, R.ViewIds.signEnd, "field 'signEndTv'", TextView.class);
-    target.tdName = Utils.findRequiredViewAsType(source, R.ViewIds.td_name, "field 'tdName'", TextView.class);
-    target.crtTm = Utils.findRequiredViewAsType(source, R.ViewIds.crt_tm, "field 'crtTm'", TextView.class);
-    target.tdType = Utils.findRequiredViewAsType(source, R.ViewIds.td_type, "field 'tdType'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.set_layout_name, "field 'title'", TextView.class);
+    target.startAreaTv = Utils.findRequiredViewAsType(source, R.id.startArea, "field 'startAreaTv'", TextView.class);
+    target.cmNamesTv = Utils.findRequiredViewAsType(source, R.id.cmNames, "field 'cmNamesTv'", TextView.class);
+    target.sevice_tmTv = Utils.findRequiredViewAsType(source, R.id.sevice_tm, "field 'sevice_tmTv'", TextView.class);
+    target.endAreaTv = Utils.findRequiredViewAsType(source, R.id.endArea, "field 'endAreaTv'", TextView.class);
+    target.sendPlanTv = Utils.findRequiredViewAsType(source, R.id.sendPlan, "field 'sendPlanTv'", TextView.class);
+    target.goodsTypeTv = Utils.findRequiredViewAsType(source, R.id.goodsType, "field 'goodsTypeTv'", TextView.class);
+    target.carryTypeTv = Utils.findRequiredViewAsType(source, R.id.carryType, "field 'carryTypeTv'", TextView.class);
+    target.extraMarkTv = Utils.findRequiredViewAsType(source, R.id.extraMark, "field 'extraMarkTv'", TextView.class);
+    target.companyTv = Utils.findRequiredViewAsType(source, R.id.company, "field 'companyTv'", TextView.class);
+    target.contactNameTv = Utils.findRequiredViewAsType(source, R.id.contactName, "field 'contactNameTv'", TextView.class);
+    target.contactMobileTv = Utils.findRequiredViewAsType(source, R.id.contactMobile, "field 'contactMobileTv'", TextView.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.price, "field 'priceTv'", TextView.class);
+    target.demandNumberTv = Utils.findRequiredViewAsType(source, R.id.demandNumber, "field 'demandNumberTv'", TextView.class);
+    target.unitTv = Utils.findRequiredViewAsType(source, R.id.unit, "field 'unitTv'", TextView.class);
+    target.signNumberTv = Utils.findRequiredViewAsType(source, R.id.signNumber, "field 'signNumberTv'", TextView.class);
+    target.signEndTv = Utils.findRequiredViewAsType(source, R.id.signEnd, "field 'signEndTv'", TextView.class);
+    target.tdName = Utils.findRequiredViewAsType(source, R.id.td_name, "field 'tdName'", TextView.class);
+    target.crtTm = Utils.findRequiredViewAsType(source, R.id.crt_tm, "field 'crtTm'", TextView.class);
+    target.tdType = Utils.findRequiredViewAsType(source, R.id.td_type, "field 'tdType'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.set_layout_name, "field 'title'", TextView.class);
     // btn_ToPay, doSignTender and ll_Call are both stored on the target and given a listener. The
     // raw View is also kept here so unbind can detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ToPay, "field 'btn_ToPay' and method 'onItemClick'");
-    target.btn_ToPay = Utils.castView(view, R.ViewIds.btn_ToPay, "field 'btn_ToPay'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ToPay, "field 'btn_ToPay' and method 'onItemClick'");
+    target.btn_ToPay = Utils.castView(view, R.id.btn_ToPay, "field 'btn_ToPay'", Button.class);
     btnToPayView = view;
     // DebouncingOnClickListener ignores further clicks until the previous one has been handled on
     // the main thread. Rapid taps therefore reach onItemClick once.
@@ -81,8 +81,8 @@ public class TenderDetailsActivity_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.doSignTender, "field 'doSignTender' and method 'onItemClick'");
-    target.doSignTender = Utils.castView(view, R.ViewIds.doSignTender, "field 'doSignTender'", Button.class);
+    view = Utils.findRequiredView(source, R.id.doSignTender, "field 'doSignTender' and method 'onItemClick'");
+    target.doSignTender = Utils.castView(view, R.id.doSignTender, "field 'doSignTender'", Button.class);
     doSignTenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class TenderDetailsActivity_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_Call, "field 'll_Call' and method 'onItemClick'");
-    target.ll_Call = Utils.castView(view, R.ViewIds.ll_Call, "field 'll_Call'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_Call, "field 'll_Call' and method 'onItemClick'");
+    target.ll_Call = Utils.castView(view, R.id.ll_Call, "field 'll_Call'", LinearLayout.class);
     llCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class TenderDetailsActivity_ViewBinding implements Unbinder {
     });
     // title_layout, get_back and rl_Call get no field on the target. Only their listener is bound,
     // and the View is kept for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.title_layout, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.title_layout, "method 'onItemClick'");
     titleLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class TenderDetailsActivity_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.get_back, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.get_back, "method 'onItemClick'");
     getBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class TenderDetailsActivity_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_Call, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.rl_Call, "method 'onItemClick'");
     rlCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

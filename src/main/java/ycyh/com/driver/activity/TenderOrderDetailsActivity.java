@@ -39,32 +39,32 @@ import ycyh.com.driver.utils.GPSUtil;
 public class TenderOrderDetailsActivity extends BaseMvpActivity<TenderOrderDetailPresenter> implements TenderOrderDetailContract.TenderOrderDetailView {
 
 
-    @BindView(R.ViewIds.toStatus_tv)
+    @BindView(R.id.toStatus_tv)
     public TextView toStatusTv;
-    @BindView(R.ViewIds.start_addr)
+    @BindView(R.id.start_addr)
     public TextView startAddr;
-    @BindView(R.ViewIds.start_addr_detail)
+    @BindView(R.id.start_addr_detail)
     public TextView startAddrDetail;
-    @BindView(R.ViewIds.driver_name)
+    @BindView(R.id.driver_name)
     public TextView driverName;
-    @BindView(R.ViewIds.site_list)
+    @BindView(R.id.site_list)
     public RecyclerView siteList;
-    @BindView(R.ViewIds.cancel_btn)
+    @BindView(R.id.cancel_btn)
     public LinearLayout cancelBtn;
-    @BindView(R.ViewIds.botom_layout)
+    @BindView(R.id.botom_layout)
     public LinearLayout botomLayout;
-    @BindView(R.ViewIds.remark_tv)
+    @BindView(R.id.remark_tv)
     public TextView remarkTv;
-    @BindView(R.ViewIds.price)
+    @BindView(R.id.price)
     public TextView price;
-    @BindView(R.ViewIds.ut_tv)
+    @BindView(R.id.ut_tv)
     public TextView utTv;
     private String toId;
     private List<TenderOrderDetail.DestinationOrder> destinationOrders = new ArrayList<>();
     private TenderOrderDetailsSiteAdapter adapter;
     private AlertView alertView;
     private TenderOrderDetail orderDetail;
-    @BindView(R.ViewIds.set_layout_name)
+    @BindView(R.id.set_layout_name)
     public TextView title;
     private String type;
 
@@ -94,12 +94,12 @@ public class TenderOrderDetailsActivity extends BaseMvpActivity<TenderOrderDetai
 
     }
 
-    @OnClick(R.ViewIds.start_layout)
+    @OnClick(R.id.start_layout)
     public void startLayoutClick() {
         selectCallArMap(orderDetail.getStartMobile(), orderDetail.getStartLat(), orderDetail.getStartLng());
     }
 
-    @OnClick(R.ViewIds.cancel_btn)
+    @OnClick(R.id.cancel_btn)
     public void cancelClick() {
 
         // Confirm is the only entry in the item array, so it arrives as position 0. A rejection is
@@ -120,7 +120,7 @@ public class TenderOrderDetailsActivity extends BaseMvpActivity<TenderOrderDetai
         alertView.show();
     }
 
-    @OnClick(R.ViewIds.config_btn)
+    @OnClick(R.id.config_btn)
     public void fonfigOrder() {
         mPresenter.doTenderOrder(orderDetail.getToId(), "0");
         type = "0";
@@ -161,9 +161,9 @@ public class TenderOrderDetailsActivity extends BaseMvpActivity<TenderOrderDetai
                     GPSUtil.gcj02_To_Bd09(Double.parseDouble(lat), Double.parseDouble(lng));
                     startBaiduMap(lat, lng);
                 } else if (position == 0) {
-                    call(phoneNum);
-                } else if (position == 1) {
                     call(startNUm);
+                } else if (position == 1) {
+                    call(phoneNum);
                 }
             }
         }).setCancelable(true);
@@ -199,7 +199,7 @@ public class TenderOrderDetailsActivity extends BaseMvpActivity<TenderOrderDetai
                     "&origin=" + "我的位置" +
                     "&coord_type=gcj02" +
                     "&mode=" + "driving" +
-                    "?ion=" + "我的位置" +
+                    "&region=" + "我的位置" +
                     "&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 
         } catch (Exception e) {
@@ -232,7 +232,7 @@ public class TenderOrderDetailsActivity extends BaseMvpActivity<TenderOrderDetai
         return pName.contains(packageName);// 判断pName中是否有目标程序的包名，有TRUE，没有FALSE
     }
 
-    @OnClick(R.ViewIds.get_back)
+    @OnClick(R.id.get_back)
     public void back() {
         finish();
     }

@@ -41,15 +41,15 @@ public class TenderOrderDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toStatusTv = Utils.findRequiredViewAsType(source, R.ViewIds.toStatus_tv, "field 'toStatusTv'", TextView.class);
-    target.startAddr = Utils.findRequiredViewAsType(source, R.ViewIds.start_addr, "field 'startAddr'", TextView.class);
-    target.startAddrDetail = Utils.findRequiredViewAsType(source, R.ViewIds.start_addr_detail, "field 'startAddrDetail'", TextView.class);
-    target.driverName = Utils.findRequiredViewAsType(source, R.ViewIds.driver_name, "field 'driverName'", TextView.class);
-    target.siteList = Utils.findRequiredViewAsType(source, R.ViewIds.site_list, "field 'siteList'", RecyclerView.class);
+    target.toStatusTv = Utils.findRequiredViewAsType(source, R.id.toStatus_tv, "field 'toStatusTv'", TextView.class);
+    target.startAddr = Utils.findRequiredViewAsType(source, R.id.start_addr, "field 'startAddr'", TextView.class);
+    target.startAddrDetail = Utils.findRequiredViewAsType(source, R.id.start_addr_detail, "field 'startAddrDetail'", TextView.class);
+    target.driverName = Utils.findRequiredViewAsType(source, R.id.driver_name, "field 'driverName'", TextView.class);
+    target.siteList = Utils.findRequiredViewAsType(source, R.id.site_list, "field 'siteList'", RecyclerView.class);
     // cancel_btn is stored as a field and also given a listener. The View is kept separately so
     // unbind can detach it.
-    view = Utils.findRequiredView(source, R.ViewIds.cancel_btn, "field 'cancelBtn' and method 'cancelClick'");
-    target.cancelBtn = Utils.castView(view, R.ViewIds.cancel_btn, "field 'cancelBtn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'cancelClick'");
+    target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", LinearLayout.class);
     cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,14 +57,14 @@ public class TenderOrderDetailsActivity_ViewBinding implements Unbinder {
         target.cancelClick();
       }
     });
-    target.botomLayout = Utils.findRequiredViewAsType(source, R.ViewIds.botom_layout, "field 'botomLayout'", LinearLayout.class);
-    target.remarkTv = Utils.findRequiredViewAsType(source, R.ViewIds.remark_tv, "field 'remarkTv'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.ViewIds.price, "field 'price'", TextView.class);
-    target.utTv = Utils.findRequiredViewAsType(source, R.ViewIds.ut_tv, "field 'utTv'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.set_layout_name, "field 'title'", TextView.class);
+    target.botomLayout = Utils.findRequiredViewAsType(source, R.id.botom_layout, "field 'botomLayout'", LinearLayout.class);
+    target.remarkTv = Utils.findRequiredViewAsType(source, R.id.remark_tv, "field 'remarkTv'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.utTv = Utils.findRequiredViewAsType(source, R.id.ut_tv, "field 'utTv'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.set_layout_name, "field 'title'", TextView.class);
     // start_layout, config_btn and get_back only get listeners, not fields on the target. Each
     // calls its own activity method.
-    view = Utils.findRequiredView(source, R.ViewIds.start_layout, "method 'startLayoutClick'");
+    view = Utils.findRequiredView(source, R.id.start_layout, "method 'startLayoutClick'");
     startLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class TenderOrderDetailsActivity_ViewBinding implements Unbinder {
         target.startLayoutClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.config_btn, "method 'fonfigOrder'");
+    view = Utils.findRequiredView(source, R.id.config_btn, "method 'fonfigOrder'");
     configBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class TenderOrderDetailsActivity_ViewBinding implements Unbinder {
         target.fonfigOrder();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.get_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.get_back, "method 'back'");
     getBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

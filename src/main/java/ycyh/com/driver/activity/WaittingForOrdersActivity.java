@@ -163,6 +163,7 @@ public class WaittingForOrdersActivity extends BaseMvpActivity<OrderPresenter> i
     @Override
     protected void init() {
         super.init();
+        EventBus.getDefault().register(this);
         set_layout_name.setText("待接单");
         set_layout_name.setVisibility(View.VISIBLE);
         tmpType = getIntent().getIntExtra("type", 0);
@@ -631,6 +632,10 @@ public class WaittingForOrdersActivity extends BaseMvpActivity<OrderPresenter> i
     protected void onDestroy() {
         super.onDestroy();
         pollingUtil.endPolling(runnable);
+        EventBus.getDefault().unregister(this);
+        removeTimer();
+        mMapView.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

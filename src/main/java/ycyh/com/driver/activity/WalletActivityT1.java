@@ -441,7 +441,7 @@ public class WalletActivityT1 extends BaseMvpActivity<WalletPresenter> implement
     public void showSearchPayResult(String state) {
         // The state is compared as the string "true"; anything else counts as unpaid.
         if (state.equals("true")) {
-            tv_DepositPayToast.setVisibility(View.INVISIBLE);
+            tv_DepositPayToast.setVisibility(View.VISIBLE);
             tv_DepositPayToast.setText("已缴纳押金，可以开始抢单");
             ll_ToOrder.setVisibility(View.VISIBLE);
             tv_ExitPay.setVisibility(View.VISIBLE);

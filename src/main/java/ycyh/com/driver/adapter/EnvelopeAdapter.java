@@ -121,12 +121,12 @@ public class EnvelopeAdapter extends RecyclerView.Adapter {
 
         public NewMessageViewHolder(View itemView) {
             super(itemView);
-            tv_GetEnvelope = (TextView) itemView.findViewById(R.ViewIds.tv_Money);
-            tv_Type = (TextView) itemView.findViewById(R.ViewIds.tv_Type);
+            tv_GetEnvelope = (TextView) itemView.findViewById(R.id.tv_Money);
+            tv_Type = (TextView) itemView.findViewById(R.id.tv_Type);
 
-            ivHeadImg = itemView.findViewById(R.ViewIds.hand_img);
-            tv_Mobile = itemView.findViewById(R.ViewIds.tv_Mobile);
-            tv_Toast = itemView.findViewById(R.ViewIds.tv_Toast);
+            ivHeadImg = itemView.findViewById(R.id.hand_img);
+            tv_Mobile = itemView.findViewById(R.id.tv_Mobile);
+            tv_Toast = itemView.findViewById(R.id.tv_Toast);
 
 
 

@@ -49,8 +49,8 @@ public class GridCodePopWindowAdapter extends BaseAdapter {
         // view tag.
         if(convertView==null){    view = LayoutInflater.from(context).inflate(R.layout.grid_code_pop_window_listview_item,null,false);
             viewholder = new ViewHolder() ;
-            viewholder.tvCountryGridCode = view.findViewById(R.ViewIds.tv_pop_window_item);
-            viewholder.tvCheckBG = view.findViewById(R.ViewIds.tv_pop_window_check_item);
+            viewholder.tvCountryGridCode = view.findViewById(R.id.tv_pop_window_item);
+            viewholder.tvCheckBG = view.findViewById(R.id.tv_pop_window_check_item);
             view.setTag(viewholder);
         } else {
             view = convertView;

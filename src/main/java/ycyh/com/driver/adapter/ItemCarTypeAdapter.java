@@ -30,12 +30,12 @@ public class ItemCarTypeAdapter extends BaseQuickAdapter<CarTypeBean.CarModelLis
 
     @Override
     protected void convert(BaseViewHolder helper, CarTypeBean.CarModelListBean item) {
-        TextView tv_CarName = helper.getView(R.ViewIds.tv_CarName);
+        TextView tv_CarName = helper.getView(R.id.tv_CarName);
         // Only the first two characters of the model name are shown, so every name needs at least
         // two characters.
         tv_CarName.setText(item.getModelName().substring(0 , 2 ));
 
-        TextView tv_CarType = helper.getView(R.ViewIds.tv_CarType);
+        TextView tv_CarType = helper.getView(R.id.tv_CarType);
         // A car length of 0 means no dimensions, and the line is cleared. Otherwise it reads 车长
         // followed by length, weight and height joined with "x".
         if ( item.getCarLong() != 0 ){
@@ -44,7 +44,7 @@ public class ItemCarTypeAdapter extends BaseQuickAdapter<CarTypeBean.CarModelLis
             tv_CarType.setText("");
         }
 
-        ImageView imageView = helper.getView(R.ViewIds.iv_CarImg);
+        ImageView imageView = helper.getView(R.id.iv_CarImg);
         // Memory and disk caches are both skipped, so the photo is fetched again on every bind.
         Glide.with(context).load(item.getModelPhoto()).apply(new RequestOptions()
                 .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);

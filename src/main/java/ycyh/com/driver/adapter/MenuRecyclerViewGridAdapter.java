@@ -65,9 +65,9 @@ public class MenuRecyclerViewGridAdapter extends RecyclerView.Adapter<MenuRecycl
 
         public GridViewHolder(View itemView) {
             super(itemView);
-            iv_Img = (ImageView) itemView.findViewById(R.ViewIds.iv_Img);
-            tv_Title = (TextView) itemView.findViewById(R.ViewIds.tv_Title);
-            ll_Bg = itemView.findViewById(R.ViewIds.ll_Bg);
+            iv_Img = (ImageView) itemView.findViewById(R.id.iv_Img);
+            tv_Title = (TextView) itemView.findViewById(R.id.tv_Title);
+            ll_Bg = itemView.findViewById(R.id.ll_Bg);
         }
 
 

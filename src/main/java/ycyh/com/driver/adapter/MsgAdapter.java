@@ -27,11 +27,11 @@ public class MsgAdapter extends BaseQuickAdapter<Notification, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Notification item) {
-        ImageView nitcImg = helper.getView(R.ViewIds.hand_img);
+        ImageView nitcImg = helper.getView(R.id.hand_img);
 
-        helper.setText(R.ViewIds.tv_Title, item.getTitle())
-                .setText(R.ViewIds.tv_Content, item.getContent())
-                .setText(R.ViewIds.tv_Time, TimeUtils.stampToDate(item.getCreatTime()));
+        helper.setText(R.id.tv_Title, item.getTitle())
+                .setText(R.id.tv_Content, item.getContent())
+                .setText(R.id.tv_Time, TimeUtils.stampToDate(item.getCreatTime()));
         // Loaded with Glide's default options, so caching stays on and no error image is set.
         Glide.with(context).load(item.getMessagePhoto()).into(nitcImg);
     }

@@ -26,9 +26,9 @@ public class NotificationAdapter extends BaseQuickAdapter<Notification, BaseView
     @Override
     protected void convert(BaseViewHolder helper, Notification item) {
         // The content is shown in the tv_Order view.
-        helper.setText(R.ViewIds.tv_Order,item.getContent());
-        helper.setText(R.ViewIds.tv_Title,item.getTitle());
-        helper.setText(R.ViewIds.tv_Time, TimeUtils.stampToDate(item.getCreatTime()));
+        helper.setText(R.id.tv_Order,item.getContent());
+        helper.setText(R.id.tv_Title,item.getTitle());
+        helper.setText(R.id.tv_Time, TimeUtils.stampToDate(item.getCreatTime()));
     }
 
 

@@ -30,18 +30,18 @@ public class OrderLocationDriverAdapter extends BaseQuickAdapter<OrderLocationDr
 
     @Override
     protected void convert(BaseViewHolder helper, final OrderLocationDriver item) {
-        TextView tvDriverName = helper.getView(R.ViewIds.tv_DriverName);
-        TextView tvPlateNum = helper.getView(R.ViewIds.tv_PlateNum);
-        TextView tvCarType = helper.getView(R.ViewIds.tv_CarType);
-        TextView tvKm = helper.getView(R.ViewIds.tv_Km);
-        TextView tvOrderNum = helper.getView(R.ViewIds.tv_OrderNum);
+        TextView tvDriverName = helper.getView(R.id.tv_DriverName);
+        TextView tvPlateNum = helper.getView(R.id.tv_PlateNum);
+        TextView tvCarType = helper.getView(R.id.tv_CarType);
+        TextView tvKm = helper.getView(R.id.tv_Km);
+        TextView tvOrderNum = helper.getView(R.id.tv_OrderNum);
 
 
-        ImageView iv_Call  = helper.getView(R.ViewIds.iv_Call);
+        ImageView iv_Call  = helper.getView(R.id.iv_Call);
 
-        ImageView iv_DriverStatus = helper.getView(R.ViewIds.iv_DriverStatus);
+        ImageView iv_DriverStatus = helper.getView(R.id.iv_DriverStatus);
 
-        ConstraintLayout linearLayout = helper.getView(R.ViewIds.ll_Lay);
+        ConstraintLayout linearLayout = helper.getView(R.id.ll_Lay);
 
         // Status 0, 1 and 2 select the rest, wait and work icons. No other value sets an image.
         if ( item.getDriverStatus() == 0 ){
@@ -55,11 +55,11 @@ public class OrderLocationDriverAdapter extends BaseQuickAdapter<OrderLocationDr
         LogUtils.E( "getDriverName->" + item.getDriverName());
         // Today's order count gets "单" and distance gets "km", so 3 and 12 show as "3单" and
         // "12km".
-        helper.setText(R.ViewIds.tv_DriverName, item.getDriverName())
-                .setText(R.ViewIds.tv_PlateNum,  item.getPlatenum())
-                .setText(R.ViewIds.tv_CarType, item.getModelName())
-                .setText(R.ViewIds.tv_OrderNum, item.getTadayOrder() + "单")
-                .setText(R.ViewIds.tv_Km, item.getDistance() +"km");
+        helper.setText(R.id.tv_DriverName, item.getDriverName())
+                .setText(R.id.tv_PlateNum,  item.getPlatenum())
+                .setText(R.id.tv_CarType, item.getModelName())
+                .setText(R.id.tv_OrderNum, item.getTadayOrder() + "单")
+                .setText(R.id.tv_Km, item.getDistance() +"km");
 
 
         // Listeners are attached on every bind and capture this row's item, which is why item is

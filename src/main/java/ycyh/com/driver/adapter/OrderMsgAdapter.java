@@ -26,8 +26,8 @@ public class OrderMsgAdapter extends BaseQuickAdapter<Notification, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, Notification item) {
         // The creation timestamp is turned into display text by TimeUtils.stampToDate.
-        helper.setText(R.ViewIds.tv_Content,item.getContent())
-                .setText(R.ViewIds.tv_Time, TimeUtils.stampToDate(item.getCreatTime()));
+        helper.setText(R.id.tv_Content,item.getContent())
+                .setText(R.id.tv_Time, TimeUtils.stampToDate(item.getCreatTime()));
     }
 
 

@@ -342,6 +342,7 @@ public class MyApplication extends Application {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .addInterceptor(ycyh.com.driver.api.ServerInterceptor.getInstance())
                 .build();
         OkHttpUtils.initClient(okHttpClient);
     }

@@ -163,8 +163,7 @@ public class ActivityMsgNotifyFragment extends BaseMvpFragment<MassegePresenter>
             }
         } else {
             LogUtils.E("活动通知---1111-》" + notificationList.size());
-            // Each non-empty response replaces the whole list rather than appending to it.
-            notifications.clear();
+            // Each non-empty response is appended; a refresh empties the list before it asks.
             notifications.addAll(notificationList);
             multipleStatusView.showContent();
             msgAdapter.notifyDataSetChanged();

@@ -53,7 +53,7 @@ public class FinanceMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> 
     public MultipleStatusView multipleStatusView;
 
     /**
-     * Zero-based page index, sent as a string. The first request and every refresh send "0".
+     * Row offset, sent as a string: "0" for the first request and every refresh, then 20, 40.
      */
     private int pageNum = 0;
     public static int TAG;
@@ -97,9 +97,8 @@ public class FinanceMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> 
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request, so after the first page the next call asks for
-                // "1".
-                pageNum++;
+                // Moved on by one page of 20 before the request, as the other message tabs do.
+                pageNum = pageNum + 20;
                 mPresenter.getDriverPersonalMessageList("" + pageNum, "3");
             }
         });
@@ -155,8 +154,7 @@ public class FinanceMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> 
                 }
             }
         } else {
-            // Each non-empty page replaces the list contents rather than appending to them.
-            notifications.clear();
+            // Each non-empty page is appended; a refresh empties the list before it asks.
             notifications.addAll(notificationList);
             multipleStatusView.showContent();
             notificationAdapter.notifyDataSetChanged();

@@ -45,7 +45,7 @@ import ycyh.com.driver.activity.AuthenticationInformationActivity;
 import ycyh.com.driver.activity.CardActivity1;
 import ycyh.com.driver.activity.DailyGoalsActivity;
 import ycyh.com.driver.activity.DriverSchoolActivity;
-import ycyh.com.driver.activity.JoinUsActivity;
+import ycyh.com.driver.activity.CarToJoinActivity;
 import ycyh.com.driver.activity.LoginActivity1;
 import ycyh.com.driver.activity.MainActivity;
 import ycyh.com.driver.activity.MessageActivity;
@@ -871,16 +871,16 @@ public class FirstFragment1 extends BaseMvpFragment<HomePresenter> implements Fi
     @Override
     public void changStuteNo(String msg) {
         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-        if (state.equals("1")) {
-            state = "0";
-            iswordOrRest = false;
+        if (state.equals("0")) {
+            state = "1";
+            iswordOrRest = true;
             guide3.setImageResource(R.drawable.h_work);
             guide4.setImageResource(R.drawable.h_grab_single);
             guide1_1.setText(R.string.hint6);
             Broadcast(workText);
-        } else if (state.equals("0")) {
-            iswordOrRest = true;
-            state = "1";
+        } else if (state.equals("1")) {
+            iswordOrRest = false;
+            state = "0";
             guide3.setImageResource(R.drawable.h_rest);
             guide4.setImageResource(R.drawable.h_grab_single1);
             guide1_1.setText(R.string.hint6_1);
@@ -959,7 +959,7 @@ public class FirstFragment1 extends BaseMvpFragment<HomePresenter> implements Fi
     public void IntentActivity() {
         String sta = MyApplication.getLoginInfo().getVerifyStatus();
         if (sta.equals("0")) {
-            Intent intent = new Intent(getContext(), JoinUsActivity.class);
+            Intent intent = new Intent(getContext(), CarToJoinActivity.class);
             startActivity(intent);
         } else if (sta.equals("1")) {
             Intent intent = new Intent(getContext(), AuditActivity.class);

@@ -43,9 +43,9 @@ import ycyh.com.driver.activity.AuditActivity;
 import ycyh.com.driver.activity.AuthenticationInformationActivity;
 import ycyh.com.driver.activity.BillsActivity;
 import ycyh.com.driver.activity.HelpWebViewActivity;
-import ycyh.com.driver.activity.JoinUsActivity;
+import ycyh.com.driver.activity.CarToJoinActivity;
 import ycyh.com.driver.activity.JoinUserInfoActivity;
-import ycyh.com.driver.activity.LeaseManagementActivity;
+import ycyh.com.driver.activity.LeaseManagementInformationActivity;
 import ycyh.com.driver.activity.MyMessageActivity;
 import ycyh.com.driver.activity.OrderManageActivity;
 import ycyh.com.driver.activity.SettingActivity;
@@ -150,7 +150,7 @@ public class FragmentMe1 extends BaseMvpFragment<MePresenter> implements MeContr
             public void run() {
 
                 try {
-                    OkHttpClient okHttpClient = new OkHttpClient();
+                    OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(ycyh.com.driver.api.ServerInterceptor.getInstance()).build();
                     Request request = new Request.Builder()
                             .url("https://api.driver-app.example/api/app/menu?type=1")
                             .get()
@@ -197,16 +197,15 @@ public class FragmentMe1 extends BaseMvpFragment<MePresenter> implements MeContr
 
                     case 1:
                         //维修保养
-                        Uri uri = Uri.parse("https://oil.baidu.com/static/chargemap/index.html");
-                        intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        intent = new Intent(mContext, WebViewActivity.class);
+                        intent.putExtra("webUrl", "https://cargoods.driver-app.example/webpage/#/repairstation");
                         startActivity(intent);
                         break;
 
                     case 2:
                         //找充电桩
-                        Intent  mIntent = new Intent(mContext, HelpWebViewActivity.class);
-                        mIntent.putExtra("webUrl", "https://api.driver-app.example/api/website/#/rescue");
+                        Uri uri = Uri.parse("https://oil.baidu.com/static/chargemap/index.html");
+                        Intent  mIntent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(mIntent);
                         break;
 
@@ -553,7 +552,7 @@ public class FragmentMe1 extends BaseMvpFragment<MePresenter> implements MeContr
      */
     private void intenrActivity(String sta) {
         if (sta.equals("0")) {
-            Intent intent = new Intent(getContext(), JoinUsActivity.class);
+            Intent intent = new Intent(getContext(), CarToJoinActivity.class);
             intent.putExtra("verifystatus", sta);
             startActivity(intent);
         } else if (sta.equals("1")) {
@@ -571,7 +570,7 @@ public class FragmentMe1 extends BaseMvpFragment<MePresenter> implements MeContr
      */
     @OnClick(R.id.rl9)
     public void LeaseManagement() {
-        Intent intent = new Intent(getContext(), LeaseManagementActivity.class);
+        Intent intent = new Intent(getContext(), LeaseManagementInformationActivity.class).putExtra("type", "0");
         startActivity(intent);
     }
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ycyh.com.driver.R;
-import ycyh.com.driver.activity.JoinUsActivity;
+import ycyh.com.driver.activity.CarToJoinActivity;
 import ycyh.com.driver.activity.OrderDetilsActivity1;
 import ycyh.com.driver.adapter.AllOrderAdapter;
 import ycyh.com.driver.basemvp.BaseMvpFragment;
@@ -123,7 +123,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
 
     @OnClick(R.id.join_btn)
     public void join() {
-        startActivity(new Intent(context, JoinUsActivity.class));
+        startActivity(new Intent(context, CarToJoinActivity.class));
     }
 
     public void startLoaction() {

@@ -44,11 +44,11 @@ import ycyh.com.driver.utils.TimeUtils;
  */
 
 public class OrderMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> implements MassegeContract.MessageView, AMapLocationListener {
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.ViewIds.multiple_status_view)
+    @BindView(R.id.multiple_status_view)
     public MultipleStatusView multipleStatusView;
-    @BindView(R.ViewIds.List_view)
+    @BindView(R.id.List_view)
     public RecyclerView recyclerView;
     private OrderMsgAdapter orderMsgAdapter;
     private List<Notification> notifications;
@@ -191,8 +191,7 @@ public class OrderMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> im
     }
 
     /**
-     * The list shows only the latest non-empty result, because each one replaces the previous
-     * contents. An empty or null result keeps what is already shown and turns off load-more. The
+     * Each non-empty result is appended (a refresh empties the list first). An empty or null result keeps what is already shown and turns off load-more. The
      * error view appears only when nothing has been shown yet.
      */
     @Override
@@ -210,7 +209,6 @@ public class OrderMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> im
             }
         } else {
             LogUtils.E("活动通知---1111-》"+notificationList.size());
-            notifications.clear();
             notifications.addAll(notificationList);
             multipleStatusView.showContent();
             orderMsgAdapter.notifyDataSetChanged();

@@ -42,11 +42,11 @@ import ycyh.com.driver.utils.TimeUtils;
 @SuppressLint("ValidFragment")
 public class OrderStutesFragment extends BaseMvpFragment<MyOrderPresenter> implements MyOrderContract.MyOrderView {
 
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.ViewIds.multiple_status_view)
+    @BindView(R.id.multiple_status_view)
     public MultipleStatusView multipleStatusView;
-    @BindView(R.ViewIds.List_view)
+    @BindView(R.id.List_view)
     public RecyclerView recyclerView;
     private StateOrderAdapter stateOrderAdapter;
     private List<StateOrder> stateOrders;

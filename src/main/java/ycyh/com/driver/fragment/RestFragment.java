@@ -29,7 +29,7 @@ import ycyh.com.driver.R;
 import ycyh.com.driver.activity.CardActivity1;
 import ycyh.com.driver.activity.DriverInfoActivity;
 import ycyh.com.driver.activity.FunctionActivity;
-import ycyh.com.driver.activity.JoinUsActivity;
+import ycyh.com.driver.activity.CarToJoinActivity;
 import ycyh.com.driver.activity.MessageDtlActivity;
 import ycyh.com.driver.activity.WebViewActivity;
 import ycyh.com.driver.adapter.NotificationAdapter;
@@ -49,11 +49,11 @@ import ycyh.com.driver.widget.WrapContentLinearLayoutManager;
  * header's join block is hidden once the driver's verify status is anything but "0".
  */
 public class RestFragment extends BaseMvpFragment<NotificationContract.NotificationPst>implements NotificationContract.NotificationView {
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.ViewIds.multiple_status_view)
+    @BindView(R.id.multiple_status_view)
     public MultipleStatusView multipleStatusView;
-    @BindView(R.ViewIds.List_view)
+    @BindView(R.id.List_view)
     public RecyclerView recyclerView;
     private Context context;
     private List<Notification> notifications=new ArrayList<>();
@@ -87,8 +87,8 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
         // Inflated with a null parent because the adapter takes it as a header rather than as a
         // layout root.
         View view = LayoutInflater.from(mContext).inflate(R.layout.reset_headview, null, false);
-        joinLyaout = view.findViewById(R.ViewIds.join_layout);
-        view.findViewById(R.ViewIds.dv_post_card).setOnClickListener(new View.OnClickListener() {
+        joinLyaout = view.findViewById(R.id.join_layout);
+        view.findViewById(R.id.dv_post_card).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = null;
@@ -96,7 +96,7 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
                 // joining, "1" and "3" to driver info, and "2" to the card screen.
                 switch (driverInfo.getVerifyStatus()) {
                     case "0":
-                        intent = new Intent(context, JoinUsActivity.class);
+                        intent = new Intent(context, CarToJoinActivity.class);
                         break;
                     case "1":
                         intent = new Intent(context, DriverInfoActivity.class);
@@ -111,7 +111,7 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
                 startActivity(intent);
             }
         });
-        view.findViewById(R.ViewIds.price_table_layout).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.price_table_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context,WebViewActivity.class);
@@ -119,7 +119,7 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
                 startActivity(intent);
             }
         });
-        view.findViewById(R.ViewIds.car_store).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.car_store).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -128,7 +128,7 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
                 startActivity(in);
             }
         });
-        view.findViewById(R.ViewIds.insurance_layout).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.insurance_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -136,7 +136,7 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
                 startActivity(intent);
             }
         });
-        view.findViewById(R.ViewIds.recharge_layout).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.recharge_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opened through ACTION_VIEW in an external viewer, unlike the other tiles, which
@@ -146,7 +146,7 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
                 startActivity(intent);
             }
         });
-        view.findViewById(R.ViewIds.wx_layout).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.wx_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -154,16 +154,16 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
                 startActivity(intent);
             }
         });
-        view.findViewById(R.ViewIds.more_function).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.more_function).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(context, FunctionActivity.class));
             }
         });
-        view.findViewById(R.ViewIds.join_us).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.join_us).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(context, JoinUsActivity.class));
+                startActivity(new Intent(context, CarToJoinActivity.class));
             }
         });
         notificationAdapter.addHeaderView(view);

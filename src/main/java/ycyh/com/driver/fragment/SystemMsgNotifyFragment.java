@@ -38,11 +38,11 @@ import ycyh.com.driver.utils.TimeUtils;
  */
 public class SystemMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> implements MassegeContract.MessageView {
 
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.ViewIds.multiple_status_view)
+    @BindView(R.id.multiple_status_view)
     public MultipleStatusView multipleStatusView;
-    @BindView(R.ViewIds.List_view)
+    @BindView(R.id.List_view)
     public RecyclerView recyclerView;
     private MsgAdapter msgAdapter;
     public static int TAG;
@@ -128,7 +128,6 @@ public class SystemMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> i
     @Override
     public void getSystemMessageListOk(List<Notification> notificationList) {
         if (notificationList != null && notificationList.size() != 0) {
-            notifications.clear();
             notifications.addAll(notificationList);
             multipleStatusView.showContent();
             msgAdapter.notifyDataSetChanged();

@@ -1,0 +1,79 @@
+package ycyh.com.driver.presenter;
+
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+import ycyh.com.driver.api.BaseObserver;
+import ycyh.com.driver.api.RetrofitHelper;
+import ycyh.com.driver.basemvp.MyApplication;
+import ycyh.com.driver.bean.DriverInfo;
+import ycyh.com.driver.bean.DriverInfoCode;
+
+/**
+ * Refreshes the saved driver from driver/refreshDriverInfo. A failure passes the server's text on;
+ * "用户登录校验信息失效,请重新登录" means the login has expired.
+ */
+public class DriverAllInfoPresenter {
+
+    private static volatile DriverAllInfoPresenter singleton;
+
+    private DriverAllInfoPresenter() {
+    }
+
+    public static DriverAllInfoPresenter getInstance() {
+        if (singleton == null) {
+            synchronized (DriverAllInfoPresenter.class) {
+                if (singleton == null) {
+                    singleton = new DriverAllInfoPresenter();
+                }
+            }
+        }
+        return singleton;
+    }
+
+    public interface DriverInfoResult {
+        void onGetDriverInfoSucceed(DriverInfo driverInfo);
+
+        void onGetDriverInfoCodeSucceed(DriverInfoCode driverInfo);
+
+        void onGetDriverInfoFaield(String msg);
+    }
+
+    public void getDriverInfo(final DriverInfoResult driverInfoResult) {
+        DriverInfo info = MyApplication.getLoginInfo();
+        RetrofitHelper.getInstance().getServer()
+                .getDriverInfo(info.getDriverId(), info.getTokenId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Response<ResponseBody>>() {
+                    @Override
+                    public void onSucceed(Response<ResponseBody> response) {
+                        try {
+                            JSONObject json = new JSONObject(response.body().string());
+                            String data = json.getString("data");
+                            if (json.getInt("code") == 0) {
+                                driverInfoResult.onGetDriverInfoSucceed(new Gson().fromJson(data, DriverInfo.class));
+                            } else {
+                                driverInfoResult.onGetDriverInfoFaield(data);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            driverInfoResult.onGetDriverInfoFaield("网络错误");
+                        }
+                    }
+
+                    @Override
+                    public void Error(String msg) {
+                        driverInfoResult.onGetDriverInfoFaield("网络错误");
+                    }
+                });
+    }
+}

@@ -1,0 +1,79 @@
+package ycyh.com.driver.presenter;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+import ycyh.com.driver.api.BaseObserver;
+import ycyh.com.driver.api.RetrofitHelper;
+import ycyh.com.driver.basemvp.MyApplication;
+import ycyh.com.driver.bean.DriverInfo;
+
+/**
+ * The counts behind the home screen's badges: waiting orders near the driver, and tender orders
+ * waiting for the driver's answer. The count is handed over as text ("0" hides a badge).
+ */
+public class OrderStatePresenter {
+
+    private static OrderStatePresenter instance;
+
+    public interface OrderStateResult {
+        void onGetOrderStateSucceed(String count);
+
+        void onGetOrderStateFaield(String msg);
+    }
+
+    public static synchronized OrderStatePresenter getInstance() {
+        if (instance == null) {
+            instance = new OrderStatePresenter();
+        }
+        return instance;
+    }
+
+    /** Counts the first page of waiting orders of the work city from the row offset start. */
+    public void getOrderState(int start, double lng, double lat, OrderStateResult result) {
+        DriverInfo info = MyApplication.getLoginInfo();
+        count(RetrofitHelper.getInstance().getServer().loadOrderList(start, 20, lng, lat, info.getDriverId(), info.getWorkCity()), result);
+    }
+
+    /** Counts the tender orders waiting for the driver to accept them ("1"), limit rows from start. */
+    public void loadTenterOrder(int start, int limit, OrderStateResult result) {
+        DriverInfo info = MyApplication.getLoginInfo();
+        count(RetrofitHelper.getInstance().getServer().loadTenterOrder(info.getDriverId(), start, limit, info.getTokenId(), "1"), result);
+    }
+
+    private void count(Observable<?> observable, final OrderStateResult result) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Object>() {
+                    @Override
+                    public void onSucceed(Object o) {
+                        try {
+                            ResponseBody body = o instanceof Response ? (ResponseBody) ((Response<?>) o).body() : (ResponseBody) o;
+                            JSONObject json = new JSONObject(body.string());
+                            if (json.getInt("code") == 0) {
+                                JSONArray list = json.optJSONArray("data");
+                                result.onGetOrderStateSucceed(String.valueOf(list == null ? 0 : list.length()));
+                            } else {
+                                result.onGetOrderStateFaield(json.optString("data"));
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            result.onGetOrderStateFaield("网络错误");
+                        }
+                    }
+
+                    @Override
+                    public void Error(String msg) {
+                        result.onGetOrderStateFaield("网络错误");
+                    }
+                });
+    }
+}

@@ -1,0 +1,300 @@
+package ycyh.com.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.iflytek.cloud.SpeechSynthesizer;
+
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import ycyh.com.driver.AppTestSupport;
+import ycyh.com.driver.R;
+import ycyh.com.driver.Reciver.KeepliveService;
+import ycyh.com.driver.Reciver.LocationService;
+import ycyh.com.driver.basemvp.MyApplication;
+import ycyh.com.driver.bean.City;
+import ycyh.com.driver.bean.DriverInfo;
+import ycyh.com.driver.fragment.FirstFragment1;
+import ycyh.com.driver.fragment.FragmentMe1;
+import ycyh.com.driver.fragment.TenderListFragment;
+import ycyh.com.driver.server.StandInServer;
+import ycyh.com.driver.service.GuardService;
+import ycyh.com.driver.service.JobWakeUpService;
+import ycyh.com.driver.service.MessageService;
+
+/** Home (issue 4): the tabs, the dashboard, the Me hub, the background services and push. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private StandInServer server;
+    private JsonObject driver;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+        app = RuntimeEnvironment.getApplication();
+        driver = server.store.driverByMobile("13800138000");
+        driver.addProperty("driverStatus", "0");
+        driver.addProperty("depositStatus", "1");
+        driver.addProperty("workCity", "440300");
+        driver.addProperty("workCityName", "深圳市");
+        MyApplication.saveLoginInfo(new Gson().fromJson(server.store.login(driver), DriverInfo.class));
+        app.getSharedPreferences("guide", 0).edit().putInt("isGuide", 1).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        MainActivity.SELECT_TAG = 0;
+    }
+
+    @After
+    public void tearDown() {
+        MainActivity.SELECT_TAG = 0;
+        MainActivity.orderId = null;
+    }
+
+    private MainActivity openMain() {
+        MainActivity main = AppTestSupport.launch(new Intent(app, MainActivity.class));
+        FirstFragment1 home = fragment(main, FirstFragment1.class);
+        AppTestSupport.waitFor(() -> home.guide1_1.getText().length() > 0 && home.cityTv.getText().toString().equals(str("workCityName")));
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private String str(String field) {
+        return driver.get(field).getAsString();
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Lets the voice prompt's sound finish, so the spoken text follows. */
+    private static void playSound() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Runs the action; true when the app tried to end the process (System.exit). */
+    private static boolean exits(Runnable action) {
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            return false;
+        } catch (SecurityException e) {
+            return true;
+        } finally {
+            System.setSecurityManager(old);
+        }
+    }
+
+    @Test
+    public void homeShowsThreeTabsAndBackTwiceExits() {
+        MainActivity main = openMain();
+        FirstFragment1 home = fragment(main, FirstFragment1.class);
+        TenderListFragment tenders = fragment(main, TenderListFragment.class);
+        FragmentMe1 me = fragment(main, FragmentMe1.class);
+        assertTrue(home.isVisible() && tenders.isHidden() && me.isHidden());
+        main.bottomBar.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tenders.isVisible() && home.isHidden() && me.isHidden());
+        main.bottomBar.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(me.isVisible() && home.isHidden() && tenders.isHidden());
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        assertTrue(exits(() -> main.onKeyDown(KeyEvent.KEYCODE_BACK, back)));
+        assertTrue(main.isFinishing());
+    }
+
+    /** The dashboard: driver, banners, notices; rest to work and back, each on the server too. */
+    @Test
+    public void goingOnAndOffDutyChangesTheServerAndTheLabel() {
+        MainActivity main = openMain();
+        FirstFragment1 home = fragment(main, FirstFragment1.class);
+        assertEquals(text(R.string.hint6_1), home.guide1_1.getText().toString());
+        playSound();
+        assertTrue(SpeechSynthesizer.spoken().contains("您已切换为休息状态，辛苦啦"));
+        AppTestSupport.waitFor(() -> home.banner.getChildCount() == 3);
+        TextView marquee = home.getView().findViewById(R.id.simpleMarqueeView);
+        AppTestSupport.waitFor(() -> marquee.getText().toString().contains("【系统维护通知】"));
+
+        AppTestSupport.click(home.guide3);
+        AppTestSupport.waitFor(() -> "1".equals(str("driverStatus")));
+        assertEquals(text(R.string.hint6), home.guide1_1.getText().toString());
+        assertEquals(OrderActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        playSound();
+        assertTrue(SpeechSynthesizer.spoken().contains("您已切换为工作状态，开始接单！"));
+
+        AppTestSupport.click(home.guide3);
+        AppTestSupport.waitFor(() -> "0".equals(str("driverStatus")));
+        assertEquals(text(R.string.hint6_1), home.guide1_1.getText().toString());
+    }
+
+    /** The server refuses work without the deposit: the screen stays at rest (it showed work before the mend). */
+    @Test
+    public void refusedWorkStateRevertsToRest() {
+        MainActivity main = openMain();
+        FirstFragment1 home = fragment(main, FirstFragment1.class);
+        driver.addProperty("depositStatus", "0");
+        AppTestSupport.click(home.guide3);
+        AppTestSupport.waitFor(() -> "请先缴纳保证金".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", str("driverStatus"));
+        assertEquals(text(R.string.hint6_1), home.guide1_1.getText().toString());
+        assertFalse(home.iswordOrRest);
+    }
+
+    @Test
+    public void pickingTheWorkCityChangesItOnTheServer() {
+        MainActivity main = openMain();
+        FirstFragment1 home = fragment(main, FirstFragment1.class);
+        AppTestSupport.click(home.cityTv);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(SelectSiteActivity.class.getName(), pick.intent.getComponent().getClassName());
+        City beijing = new Gson().fromJson("{\"city\":\"北京市\",\"code\":\"110100\"}", City.class);
+        shadowOf(main).receiveResult(pick.intent, 2, new Intent().putExtra("city", beijing));
+        AppTestSupport.waitFor(() -> "北京市".equals(home.cityTv.getText().toString()));
+        assertEquals("110100", str("workCity"));
+
+        City nowhere = new Gson().fromJson("{\"city\":\"无名市\",\"code\":\"999999\"}", City.class);
+        shadowOf(main).receiveResult(pick.intent, 2, new Intent().putExtra("city", nowhere));
+        AppTestSupport.waitFor(() -> "暂未开通该城市".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("110100", str("workCity"));
+    }
+
+    @Test
+    public void meTabShowsTheDriverAndItsLeaseTileOpensTheLeaseScreen() {
+        MainActivity main = openMain();
+        main.bottomBar.selectTab(2);
+        FragmentMe1 me = fragment(main, FragmentMe1.class);
+        AppTestSupport.waitFor(() -> "张师傅".equals(me.nameTv.getText().toString()));
+        AppTestSupport.click(me.getView().findViewById(R.id.lease_management));
+        Intent lease = shadowOf(main).getNextStartedActivity();
+        assertEquals(LeaseManagementInformationActivity.class.getName(), lease.getComponent().getClassName());
+        LeaseManagementInformationActivity screen = AppTestSupport.launch(lease);
+        assertEquals(3, screen.viewPager.getAdapter().getCount());
+        screen.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.click(screen.findViewById(R.id.insurance_item));
+        assertEquals(InsuranceDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mainStartsTheServicesAndLocationReportsThePosition() {
+        openMain();
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            started.add(i.getComponent().getClassName());
+        }
+        for (Class<?> s : new Class<?>[]{KeepliveService.class, LocationService.class, MessageService.class,
+                GuardService.class, JobWakeUpService.class}) {
+            assertTrue(s.getSimpleName(), started.contains(s.getName()));
+        }
+
+        KeepliveService keeplive = Robolectric.buildService(KeepliveService.class).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(keeplive).getLastForegroundNotification());
+        Robolectric.buildService(MessageService.class).create().startCommand(0, 1);
+        JobWakeUpService job = Robolectric.buildService(JobWakeUpService.class).create().startCommand(0, 1).get();
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(1, scheduler.getAllPendingJobs().size());
+        job.onStartJob(null);
+        assertEquals(MessageService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        LocationService location = Robolectric.buildService(LocationService.class).create().get();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.06);
+        location.onLocationChanged(fix);
+        AppTestSupport.waitFor(() -> driver.has("lat") && driver.get("lat").getAsDouble() == 22.54);
+        assertEquals(114.06, driver.get("lng").getAsDouble(), 1e-9);
+    }
+
+    /** JPush delivers to the manifest's receiver: a message is posted and read out, opening it steers Main. */
+    @Test
+    public void pushOpensTheOrderScreen() {
+        Intent message = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory("ycyh.com.driver")
+                .putExtra("cn.jpush.android.TITLE", "新订单")
+                .putExtra("cn.jpush.android.MESSAGE", "您有一个新的订单")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"3\",\"orderId\":\"O9001\"}");
+        app.sendBroadcast(message);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertTrue(SpeechSynthesizer.spoken().contains("您有一个新的订单"));
+        assertEquals(3, MainActivity.SELECT_TAG);
+        assertEquals("O9001", MainActivity.orderId);
+
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory("ycyh.com.driver")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":2}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        MainActivity main = AppTestSupport.launch(open);
+        assertEquals(OrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, MainActivity.SELECT_TAG);
+    }
+
+    /** Another login elsewhere expires this one: Main sends the driver back to login. */
+    @Test
+    public void expiredLoginReturnsToLogin() {
+        app.getSharedPreferences("guide", 0).edit().putInt("isGuide", 0).commit();
+        server.store.login(driver);
+        MainActivity main = AppTestSupport.launch(new Intent(app, MainActivity.class));
+        Intent next = AppTestSupport.nextStarted(main);
+        assertEquals(LoginActivity1.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+}

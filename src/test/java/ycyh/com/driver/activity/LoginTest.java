@@ -1,0 +1,130 @@
+package ycyh.com.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import ycyh.com.driver.AppTestSupport;
+import ycyh.com.driver.basemvp.MyApplication;
+import ycyh.com.driver.presenter.LoginPresenter;
+import ycyh.com.driver.server.StandInServer;
+
+/** Start and login against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    static final String MOBILE = "13800138000";
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+    }
+
+    private static void waitForToast(String text) {
+        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void launchOpensLoginWhenNoDriverIsSaved() {
+        FristActivity splash = Robolectric.buildActivity(FristActivity.class).setup().get();
+        Intent next = AppTestSupport.nextStarted(splash);
+        assertEquals(LoginActivity1.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void launchOpensMainWhenADriverIsSaved() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LoginInfo", 0).edit()
+                .putString("driverId", "1001").putString("mobile", MOBILE).commit();
+        FristActivity splash = Robolectric.buildActivity(FristActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted(splash).getComponent().getClassName());
+    }
+
+    /** Phone, puzzle, the code the stand-in sent, login: the driver is saved and Main opens. */
+    @Test
+    public void smsLoginSavesTheDriverAndOpensMain() {
+        LoginActivity1 login = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        login.phone.setText(MOBILE);
+        AppTestSupport.click(login.tv_ReCode);
+        Intent puzzleIntent = shadowOf(login).getNextStartedActivity();
+        DragImageCodeActivity puzzle = AppTestSupport.launch(puzzleIntent);
+        puzzle.check(puzzle.target);
+        assertEquals(2, shadowOf(puzzle).getResultCode());
+        shadowOf(login).receiveResult(puzzleIntent, 2, null);
+        waitForToast("验证码已下发");
+
+        login.et_InputCode.setText(server.store.lastCode(MOBILE, "login"));
+        AppTestSupport.click(login.login);
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted(login).getComponent().getClassName());
+        assertEquals("1001", MyApplication.getLoginInfo().getDriverId());
+        assertNotNull(MyApplication.getLoginInfo().getTokenId());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessage() {
+        LoginActivity1 login = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        login.phone.setText(MOBILE);
+        login.et_InputCode.setText("000000");
+        AppTestSupport.click(login.login);
+        waitForToast("验证码错误");
+        assertEquals("", MyApplication.getLoginInfo().getDriverId());
+    }
+
+    @Test
+    public void phoneIsCheckedBeforeThePuzzle() {
+        LoginActivity1 login = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        AppTestSupport.click(login.tv_ReCode);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        login.phone.setText("1380013800");
+        AppTestSupport.click(login.tv_ReCode);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        login.phone.setText("12800138000");
+        AppTestSupport.click(login.tv_ReCode);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void misplacedPieceRetriesAndBackAbandonsThePuzzle() {
+        LoginActivity1 login = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        login.phone.setText(MOBILE);
+        AppTestSupport.click(login.tv_ReCode);
+        Intent puzzleIntent = shadowOf(login).getNextStartedActivity();
+        DragImageCodeActivity puzzle = AppTestSupport.launch(puzzleIntent);
+        puzzle.check((puzzle.target + 50) % 100);
+        assertTrue(!puzzle.isFinishing());
+        puzzle.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(puzzle).getResultCode());
+        login.tv_ReCode.setEnabled(false);
+        shadowOf(login).receiveResult(puzzleIntent, 1, null);
+        assertTrue(login.tv_ReCode.isEnabled());
+    }
+
+    @Test
+    public void passwordLoginAndMobileJudgeGoThroughThePresenter() {
+        LoginActivity1 login = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        LoginPresenter presenter = new LoginPresenter();
+        presenter.attachView(login);
+        presenter.loginPassWord(MOBILE, "wrong");
+        waitForToast("账号或密码错误");
+        presenter.mobileJudge("13900000000");
+        waitForToast("该手机号未注册");
+        presenter.mobileJudge(MOBILE);
+        assertEquals(ForgetPasswordActivity.class.getName(), AppTestSupport.nextStarted(login).getComponent().getClassName());
+        presenter.loginPassWord(MOBILE, "abc12345");
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted(login).getComponent().getClassName());
+    }
+}

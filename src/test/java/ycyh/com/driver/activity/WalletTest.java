@@ -1,0 +1,222 @@
+package ycyh.com.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ycyh.com.driver.AppTestSupport;
+import ycyh.com.driver.R;
+import ycyh.com.driver.basemvp.MyApplication;
+import ycyh.com.driver.bean.DriverInfo;
+import ycyh.com.driver.fragment.BillFragment;
+import ycyh.com.driver.fragment.RefundRecordFragment;
+import ycyh.com.driver.server.StandInServer;
+import ycyh.com.driver.server.WalletRoutes;
+
+/** Wallet (issue 10): deposit by WeChat pay and refund, withdrawals, bills, bank card. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+    }
+
+    /** A new verified driver of car model 1 in Shenzhen with this balance, logged in on the app. */
+    static JsonObject newDriver(StandInServer server, String balance) {
+        synchronized (server.store) {
+            JsonObject d = server.store.newDriver(String.format("137%08d", Long.parseLong(server.store.newId())), "abc12345");
+            d.addProperty("verifyStatus", "2");
+            d.addProperty("balance", balance);
+            d.addProperty("cmId", "1");
+            d.addProperty("workCity", "440300");
+            MyApplication.saveLoginInfo(new Gson().fromJson(server.store.login(d), DriverInfo.class));
+            return d;
+        }
+    }
+
+    /** The WeChat app's answer to a PayReq: it opens the app's pay callback with a PayResp. */
+    static void weChatAnswersPay() {
+        PayResp resp = new PayResp();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "ycyh.com.driver";
+        args.targetClassName = "ycyh.com.driver.wxapi.WXPayEntryActivity";
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        AppTestSupport.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    static Object field(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void waitForToast(String text) {
+        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static <T extends Activity> T open(Activity from, int viewId) {
+        AppTestSupport.click(from.findViewById(viewId));
+        return AppTestSupport.launch(AppTestSupport.nextStarted(from));
+    }
+
+    @Test
+    public void depositStaysUnpaidUntilThePaymentGoesThroughAndIsRefunded() {
+        JsonObject driver = newDriver(server, "320.50");
+        WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        try { AppTestSupport.waitFor(() -> "320.50".equals(wallet.balanceTv.getText().toString())); } catch (AssertionError e) { System.out.println("DEBUG " + MyApplication.getLoginInfo().getDriverId() + " " + MyApplication.getLoginInfo().getTokenId() + " " + driver + "\n" + AppTestSupport.texts(wallet.getWindow().getDecorView()) + ShadowToast.getTextOfLatestToast()); throw e; }
+        AppTestSupport.click(wallet.tv_DepositPay);
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.rela_wechat));
+        AppTestSupport.waitFor(() -> field(wallet, "depositPaymentId") != null);
+
+        wallet.tv_DepositPayToast.setText("");
+        weChatAnswersPay();
+        AppTestSupport.waitFor(() -> "需缴纳押金方可抢单".equals(wallet.tv_DepositPayToast.getText().toString()));
+        assertEquals(View.VISIBLE, wallet.tv_DepositPay.getVisibility());
+        assertEquals(View.GONE, wallet.ll_ToOrder.getVisibility());
+
+        WalletRoutes.markDepositPaid(server.store, driver.get("driverId").getAsString());
+        weChatAnswersPay();
+        AppTestSupport.waitFor(() -> wallet.ll_ToOrder.getVisibility() == View.VISIBLE);
+        assertEquals("已缴纳押金，可以开始抢单", wallet.tv_DepositPayToast.getText().toString());
+        assertEquals(View.VISIBLE, wallet.tv_DepositPayToast.getVisibility());
+        AppTestSupport.click(wallet.ll_ToOrder);
+        assertEquals(OrderActivity.class.getName(), AppTestSupport.nextStarted(wallet).getComponent().getClassName());
+
+        AppTestSupport.click(wallet.tv_ExitPay);
+        waitForToast("已原路退回支付帐号");
+        assertEquals(View.VISIBLE, wallet.tv_DepositPay.getVisibility());
+        assertEquals("0", driver.get("depositStatus").getAsString());
+    }
+
+    @Test
+    public void wechatWithdrawalLowersTheBalanceAndListsARecord() {
+        JsonObject driver = newDriver(server, "320.50");
+        driver.addProperty("openId", "wx-open-" + driver.get("driverId").getAsString());
+        WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        AppTestSupport.waitFor(() -> "320.50".equals(wallet.balanceTv.getText().toString()));
+        WithDrawActivity withdraw = open(wallet, R.id.go_withdraw);
+        AppTestSupport.waitFor(() -> "¥320.50".equals(withdraw.balanceNum.getText().toString()));
+        assertEquals("微信零钱", withdraw.cardNum.getText().toString());
+
+        withdraw.wdNum.setText("500");
+        AppTestSupport.click(withdraw.withdrawBtn);
+        waitForToast("余额不足");
+        withdraw.wdNum.setText("150");
+        AppTestSupport.click(withdraw.withdrawBtn);
+        waitForToast("提现申请成功");
+        assertEquals("170.50", driver.get("balance").getAsString());
+
+        BillsActivity bills = AppTestSupport.launch(new Intent(wallet, BillsActivity.class).putExtra("type", 1));
+        RefundRecordFragment records = (RefundRecordFragment) bills.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RefundRecordFragment).findFirst().get();
+        RecyclerView list = records.getView().findViewById(R.id.List_view);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** The screen refuses below a balance of 100; the stand-in refuses amounts below 100 and needs a bank card. */
+    @Test
+    public void withdrawalRulesOfTheScreenAndTheServer() {
+        JsonObject driver = newDriver(server, "99.50");
+        Intent toCard = new Intent(RuntimeEnvironment.getApplication(), WithDrawActivity.class).putExtra("type", 1);
+        WithDrawActivity low = AppTestSupport.launch(toCard);
+        AppTestSupport.waitFor(() -> "¥99.50".equals(low.balanceNum.getText().toString()));
+        low.wdNum.setText("50");
+        AppTestSupport.click(low.withdrawBtn);
+        assertEquals("您的余额不足100元，不能提现", ShadowToast.getTextOfLatestToast());
+
+        driver.addProperty("balance", "300");
+        WithDrawActivity noCard = AppTestSupport.launch(toCard);
+        AppTestSupport.waitFor(() -> "¥300.00".equals(noCard.balanceNum.getText().toString()));
+        noCard.wdNum.setText("120");
+        AppTestSupport.click(noCard.withdrawBtn);
+        waitForToast("请先完善银行卡信息");
+
+        driver.addProperty("bankIdNumber", "6222020200112233");
+        WithDrawActivity card = AppTestSupport.launch(toCard);
+        AppTestSupport.waitFor(() -> "6222020200112233".equals(card.cardNum.getText().toString()));
+        card.wdNum.setText("99");
+        AppTestSupport.click(card.withdrawBtn);
+        waitForToast("提现金额不能少于100元");
+        assertEquals("300", driver.get("balance").getAsString());
+        for (JsonElement record : server.store.list("withdrawals")) {
+            assertEquals("1001", record.getAsJsonObject().get("driverId").getAsString());
+        }
+    }
+
+    @Test
+    public void billsShowTheFirstPageOfIncomeAndTheOlderListToo() {
+        JsonObject driver = newDriver(server, "320.50");
+        synchronized (server.store) {
+            for (JsonElement bill : server.store.list("bills").deepCopy()) {
+                if ("1001".equals(bill.getAsJsonObject().get("driverId").getAsString())) {
+                    bill.getAsJsonObject().addProperty("driverId", driver.get("driverId").getAsString());
+                    server.store.list("bills").add(bill);
+                }
+            }
+        }
+        WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        BillsActivity bills = open(wallet, R.id.tivity);
+        BillFragment income = (BillFragment) bills.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.waitFor(() -> income.recyclerView.getAdapter().getItemCount() == 20);
+
+        BillActivity older = AppTestSupport.launch(new Intent(wallet, BillActivity.class));
+        AppTestSupport.waitFor(() -> older.recyclerView.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void bankCardIsShownAndEdited() {
+        JsonObject driver = newDriver(server, "320.50");
+        driver.addProperty("driverName", "王师傅");
+        WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        DriverBankCardActivity card = open(wallet, R.id.back_card);
+        AppTestSupport.waitFor(() -> "王师傅".equals(card.opMan.getText().toString()));
+        EditBackCardActivity edit = open(card, R.id.edt_bank_card);
+        edit.cardNumEdt.setText("6222-0202");
+        edit.opCityEdt.setText("深圳市");
+        edit.opBankEdt.setText("工商银行");
+        edit.opSbBankEdt.setText("科技园支行");
+        edit.backPhoneEdt.setText("13712345678");
+        AppTestSupport.click(edit.findViewById(R.id.submit_btn));
+        waitForToast("银行卡号格式不正确");
+        edit.cardNumEdt.setText("6222020200112233");
+        AppTestSupport.click(edit.findViewById(R.id.submit_btn));
+        AppTestSupport.waitFor(edit::isFinishing);
+        assertEquals("科技园支行", driver.get("branchName").getAsString());
+
+        DriverBankCardActivity again = AppTestSupport.launch(new Intent(wallet, DriverBankCardActivity.class));
+        AppTestSupport.waitFor(() -> "6222020200112233".equals(again.cardNum.getText().toString()));
+        assertEquals("工商银行", again.opBank.getText().toString());
+    }
+}

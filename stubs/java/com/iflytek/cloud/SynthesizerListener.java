@@ -1,0 +1,6 @@
+// Stand-in for the iFlytek MSC speech SDK (not served by any Maven registry): only the members this app calls.
+package com.iflytek.cloud;
+
+public interface SynthesizerListener {
+    void onSpeakBegin();
+}

@@ -1,0 +1,141 @@
+// Part of the stand-in backend: its in-memory state, seeded from stubs/server/seed.json.
+package ycyh.com.driver.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Store {
+
+    public static final int LOGIN_EXPIRED = 20303;
+    public static final String LOGIN_EXPIRED_TEXT = "用户登录校验信息失效,请重新登录";
+
+    /** Seed path, relative to the project folder (the working directory of tests and the start). */
+    static final String SEED = System.getProperty("ycyh.seed", "stubs/server/seed.json");
+
+    private final JsonObject data;
+    /** The SMS codes sent, by mobile + "/" + serviceName; tests read them as a driver reads the SMS. */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextId = 1000;
+
+    Store(JsonObject data) {
+        this.data = data;
+    }
+
+    static Store seeded() throws IOException {
+        Path seed = Paths.get(SEED);
+        return new Store(new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
+    }
+
+    /** A seeded list (cities, drivers, orders...), live: changes stay. */
+    public JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    public JsonObject object(String name) {
+        return data.getAsJsonObject(name);
+    }
+
+    public synchronized String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    /** The first element of a list whose field equals the value, or null. */
+    public JsonObject find(String list, String field, String value) {
+        for (JsonElement e : list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** "Sends" an SMS code: printed on the console, kept for the check and for tests. */
+    public String sendCode(String mobile, String serviceName) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(mobile + "/" + serviceName, code);
+        System.out.println("[stand-in SMS] " + mobile + " (" + serviceName + "): " + code);
+        return code;
+    }
+
+    /** The last code sent to this mobile for this service, or null. */
+    public String lastCode(String mobile, String serviceName) {
+        return codes.get(mobile + "/" + serviceName);
+    }
+
+    /** Checks and uses up a code sent to this mobile for one of the services. */
+    public void useCode(String mobile, String mcode, String... serviceNames) throws StandInServer.Fail {
+        for (String service : serviceNames) {
+            String key = mobile + "/" + service;
+            if (mcode != null && mcode.equals(codes.get(key))) {
+                codes.remove(key);
+                return;
+            }
+        }
+        throw new StandInServer.Fail("验证码错误");
+    }
+
+    public JsonObject driverByMobile(String mobile) {
+        return find("drivers", "mobile", mobile);
+    }
+
+    /** The driver that driverId and tokenId name, or the login-expired refusal. */
+    public JsonObject driver(StandInServer.Req req) throws StandInServer.Fail {
+        JsonObject d = find("drivers", "driverId", String.valueOf(req.p("driverId")));
+        String token = req.p("tokenId");
+        if (d == null || token == null || !d.has("tokenId") || !token.equals(d.get("tokenId").getAsString())) {
+            throw new StandInServer.Fail(LOGIN_EXPIRED, LOGIN_EXPIRED_TEXT);
+        }
+        return d;
+    }
+
+    /** Starts a new session for the driver: a fresh tokenId, so older sessions expire. */
+    public JsonObject login(JsonObject driver) {
+        driver.addProperty("tokenId", UUID.randomUUID().toString().replace("-", ""));
+        return view(driver);
+    }
+
+    /** The driver as the app sees it (no password). */
+    public static JsonObject view(JsonObject driver) {
+        JsonObject copy = driver.deepCopy();
+        copy.remove("passWord");
+        return copy;
+    }
+
+    public JsonObject newDriver(String mobile, String passWord) {
+        JsonObject d = new JsonObject();
+        d.addProperty("driverId", newId());
+        d.addProperty("mobile", mobile);
+        d.addProperty("passWord", passWord);
+        d.addProperty("driverName", "");
+        d.addProperty("workCity", "");
+        d.addProperty("cmId", "");
+        d.addProperty("verifyStatus", "0");
+        d.addProperty("depositStatus", "0");
+        d.addProperty("deposit", "0");
+        d.addProperty("driverStatus", "0");
+        d.addProperty("balance", "0");
+        d.addProperty("totalMoney", "0");
+        d.addProperty("monthIncome", 0);
+        d.addProperty("cgLeader", 0);
+        d.addProperty("inviteCode", "D" + d.get("driverId").getAsString());
+        list("drivers").add(d);
+        return d;
+    }
+}
