@@ -54,13 +54,8 @@ public final class AccountsRoutes {
     }
 
     static void register(StandInServer server, Store store) {
-        long seededIds = 0;
         for (JsonElement d : store.list("drivers")) {
             docs(d.getAsJsonObject());
-            seededIds = Math.max(seededIds, Long.parseLong(text(d.getAsJsonObject(), "driverId")));
-        }
-        // new drivers take ids from store.newId(): past the seeded drivers' ids
-        while (Long.parseLong(store.newId()) < seededIds) {
         }
 
         // ---- accounts ----
@@ -313,7 +308,13 @@ public final class AccountsRoutes {
     /** A new driver (as driver/register makes one), with the profile and document fields. */
     public static JsonObject newDriver(Store store, String mobile, String passWord) {
         synchronized (store) {
-            return docs(store.newDriver(mobile, passWord));
+            JsonObject driver = store.newDriver(mobile, passWord);
+            // store.newId() counts from 1000, where the seeded drivers' ids are too
+            while (store.find("drivers", "driverId", text(driver, "driverId")) != driver) {
+                driver.addProperty("driverId", store.newId());
+                driver.addProperty("inviteCode", "D" + text(driver, "driverId"));
+            }
+            return docs(driver);
         }
     }
 

@@ -114,7 +114,7 @@ public final class HomeRoutes {
             return count;
         });
 
-        // The daily target; its progress counts the driver's orders finished today (status 4).
+        // The daily target; its progress counts the driver's orders closed today (status 4) and their pay.
         server.route("driver/getDailyTask", req -> {
             JsonObject driver = store.driver(req);
             JsonObject task = todaysTask(store, str(driver, "driverId"));
@@ -244,9 +244,9 @@ public final class HomeRoutes {
         for (JsonElement e : store.list("orders")) {
             JsonObject o = e.getAsJsonObject();
             if (str(o, "driverId").equals(str(task, "dirverId")) && "4".equals(str(o, "orderStatus"))
-                    && o.has("finishTime") && isToday(o.get("finishTime").getAsLong())) {
+                    && !str(o, "closeTime").isEmpty() && isToday(Long.parseLong(str(o, "closeTime")))) {
                 count++;
-                money = money.add(new BigDecimal(str(o, "totalMoney").isEmpty() ? "0" : str(o, "totalMoney")));
+                money = money.add(new BigDecimal(str(o, "payMoney").isEmpty() ? "0" : str(o, "payMoney")));
             }
         }
         JsonObject out = task.deepCopy();

@@ -1,6 +1,7 @@
 // Part of the stand-in backend: the driver's wallet. Deposit paid by WeChat pay (answers unpaid
-// until a test marks the payment paid) and refunded, WeChat binding, withdrawals to the bank card
-// or WeChat, the bank card, and the paged bills and withdrawal records.
+// until a test marks the payment paid) and refunded, withdrawals to the bank card or WeChat (bound
+// through driver/doBindWeChat, in AccountsRoutes), the bank card, and the paged bills and
+// withdrawal records.
 package ycyh.com.driver.server;
 
 import com.google.gson.JsonArray;
@@ -59,21 +60,6 @@ public final class WalletRoutes {
             driver.addProperty("depositStatus", "0");
             driver.addProperty("deposit", "0");
             return true;
-        });
-        server.route("driver/doBindWeChat", req -> {
-            JsonObject driver = store.find("drivers", "driverId", String.valueOf(req.p("driverId")));
-            String openId = req.need("openId");
-            if (driver == null) {
-                throw new StandInServer.Fail("司机不存在");
-            }
-            JsonObject other = store.find("drivers", "openId", openId);
-            if (other != null && other != driver) {
-                throw new StandInServer.Fail("该微信已绑定其他账号");
-            }
-            driver.addProperty("openId", openId);
-            driver.addProperty("unionId", req.p("unionId"));
-            driver.addProperty("nickName", req.p("nickName"));
-            return "绑定成功";
         });
         server.route("driver/refundApply", req -> {
             JsonObject driver = store.driver(req);

@@ -494,6 +494,7 @@ public class AnnualWalletActivity extends BaseMvpActivity<PromoterPresenter> imp
         // number as a string resource id.
         tv_TotalMoney.setText("" + promoterBean.getTotalMoney());
         tv_Balance.setText("" + promoterBean.getBalance());
+        MyApplication.savePromoterInfo(promoterBean);
     }
 
     @Override

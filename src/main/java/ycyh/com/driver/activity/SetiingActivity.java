@@ -81,6 +81,7 @@ public class SetiingActivity extends BaseActivity {
     @OnClick(R.id.quit_login_layout)
     public void quitLogin(){
         // 清除登录信息
+        MyApplication.cleanLoginInfo();
         killAppProcess();
         MyApplication.cleanLoginInfo();
         Intent intent = new Intent(this, LoginActivity1.class);

@@ -52,10 +52,18 @@ public class AccountsTest {
     }
 
     /** The screen opened the slide puzzle for request 1; the driver solves it (result 2). */
-    private static void solvePuzzle(Activity screen) {
+    static void solvePuzzle(Activity screen) {
         Intent puzzle = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(DragImageCodeActivity.class.getName(), puzzle.getComponent().getClassName());
+        drain(screen);
         shadowOf(screen).receiveResult(puzzle, 2, null);
+    }
+
+    /** Forgets the activities started so far (Robolectric keeps one list for the application). */
+    static void drain(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null) {
+            shadowOf(any).getNextStartedActivityForResult();
+        }
     }
 
     private static String started(Activity activity) {
@@ -78,11 +86,13 @@ public class AccountsTest {
     private static boolean passwordLogin(String mobile, String passWord) {
         ActivityController<LoginActivity1> controller = Robolectric.buildActivity(LoginActivity1.class).setup();
         LoginActivity1 login = controller.get();
+        drain(login);
         LoginPresenter presenter = new LoginPresenter();
         presenter.attachView(login);
         ShadowToast.reset();
         presenter.loginPassWord(mobile, passWord);
-        AppTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        AppTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+                || "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         Intent next = shadowOf(login).getNextStartedActivity();
         controller.destroy();
         return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
@@ -146,13 +156,14 @@ public class AccountsTest {
         forget.noteCode.setText(server.store.lastCode(mobile, "update"));
         AppTestSupport.click(forget.findViewById(R.id.reset_password));
         Intent next = AppTestSupport.nextStarted(forget);
-        assertEquals(SetNewPassword.class.getName() + mobile, next.getComponent().getClassName() + next.getStringExtra("phone"));
+        assertEquals(mobile, next.getStringExtra("phone"));
         SetNewPassword reset = AppTestSupport.launch(next);
         reset.newPw.setText("fresh2024");
         reset.affirmPw.setText("fresh2024");
         AppTestSupport.click(reset.resetPassword);
         toast("密码设置成功!");
         assertEquals(LoginActivity1.class.getName(), started(reset));
+        assertEquals("fresh2024", driver(mobile).get("passWord").getAsString());
         assertTrue(passwordLogin(mobile, "fresh2024"));
         assertTrue(!passwordLogin(mobile, "abc123"));
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());

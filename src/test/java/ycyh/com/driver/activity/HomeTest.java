@@ -3,6 +3,7 @@ package ycyh.com.driver.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechSynthesizer;
 
@@ -25,6 +27,7 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +60,7 @@ public class HomeTest {
 
     private StandInServer server;
     private JsonObject driver;
+    private JsonObject saved;
     private Application app;
 
     @Before
@@ -64,6 +68,7 @@ public class HomeTest {
         server = AppTestSupport.server();
         app = RuntimeEnvironment.getApplication();
         driver = server.store.driverByMobile("13800138000");
+        saved = driver.deepCopy();
         driver.addProperty("driverStatus", "0");
         driver.addProperty("depositStatus", "1");
         driver.addProperty("workCity", "440300");
@@ -78,6 +83,17 @@ public class HomeTest {
     public void tearDown() {
         MainActivity.SELECT_TAG = 0;
         MainActivity.orderId = null;
+        restoreDriver();
+    }
+
+    /** Puts the seed driver back as it was (other test classes share the stand-in). */
+    private void restoreDriver() {
+        for (String key : new ArrayList<>(driver.keySet())) {
+            driver.remove(key);
+        }
+        for (Map.Entry<String, JsonElement> e : saved.entrySet()) {
+            driver.add(e.getKey(), e.getValue());
+        }
     }
 
     private MainActivity openMain() {
@@ -159,7 +175,56 @@ public class HomeTest {
         assertTrue(main.isFinishing());
     }
 
-    /** The dashboard: driver, banners, notices; rest to work and back, each on the server too. */
+    /** Each SELECT_TAG value another screen leaves opens its screen when Main resumes, once. */
+    @Test
+    public void selectTagSteersMainOnResume() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object[][] screens = {{2, OrderActivity.class, null}, {4, MessageActivity.class, "0"}, {6, MytenderManagerActivity.class, null},
+                {7, TenterOrderActivity.class, null}, {8, BillsActivity.class, null}, {10, MessageActivity.class, "1"},
+                {11, MessageActivity.class, "0"}, {12, MessageActivity.class, "4"}, {13, MessageActivity.class, "2"},
+                {14, MessageActivity.class, "3"}};
+        for (Object[] screen : screens) {
+            MainActivity.SELECT_TAG = (Integer) screen[0];
+            controller.pause().resume();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(String.valueOf(screen[0]), ((Class<?>) screen[1]).getName(), next.getComponent().getClassName());
+            if (screen[2] != null) {
+                assertEquals(screen[2], next.getStringExtra("msg"));
+            }
+            assertEquals(0, MainActivity.SELECT_TAG);
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
+        int[][] tabs = {{5, 1}, {3, 2}, {1, 0}};
+        for (int[] tab : tabs) {
+            MainActivity.SELECT_TAG = tab[0];
+            controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab[1], main.bottomBar.getCurrentSelectedPosition());
+        }
+    }
+
+    /** First run: the ten-page guide; its last page records it and loads the driver. */
+    @Test
+    public void firstRunGuideShowsOnceThenLoadsTheDriver() {
+        app.getSharedPreferences("guide", 0).edit().putInt("isGuide", 0).commit();
+        MainActivity main = AppTestSupport.launch(new Intent(app, MainActivity.class));
+        FirstFragment1 home = fragment(main, FirstFragment1.class);
+        android.view.ViewGroup decor = (android.view.ViewGroup) main.getWindow().getDecorView();
+        int pages = 0;
+        while (decor.getChildCount() > 1) {
+            android.view.ViewGroup layer = (android.view.ViewGroup) decor.getChildAt(decor.getChildCount() - 1);
+            AppTestSupport.click(layer.getChildAt(0));
+            pages++;
+        }
+        assertEquals(10, pages);
+        assertEquals(1, app.getSharedPreferences("guide", 0).getInt("isGuide", 0));
+        AppTestSupport.waitFor(() -> text(R.string.hint6_1).equals(home.guide1_1.getText().toString()));
+    }
+
+    /** The dashboard: driver, banners, notices, nearby orders; rest to work and back, each on the server too. */
     @Test
     public void goingOnAndOffDutyChangesTheServerAndTheLabel() {
         MainActivity main = openMain();
@@ -169,7 +234,18 @@ public class HomeTest {
         assertTrue(SpeechSynthesizer.spoken().contains("您已切换为休息状态，辛苦啦"));
         AppTestSupport.waitFor(() -> home.banner.getChildCount() == 3);
         TextView marquee = home.getView().findViewById(R.id.simpleMarqueeView);
-        AppTestSupport.waitFor(() -> marquee.getText().toString().contains("【系统维护通知】"));
+        AppTestSupport.waitFor(() -> marquee.getText().toString().startsWith("【"));
+        assertTrue(main.msgNum > 0);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.06);
+        fix.setCity("深圳市");
+        home.onLocationChanged(fix);
+        TextView nearby = home.getView().findViewById(R.id.tv_RedDot);
+        AppTestSupport.waitFor(() -> nearby.getText().length() > 0);
+        assertTrue(Integer.parseInt(nearby.getText().toString()) > 0);
+        assertEquals(android.view.View.VISIBLE, nearby.getVisibility());
 
         AppTestSupport.click(home.guide3);
         AppTestSupport.waitFor(() -> "1".equals(str("driverStatus")));
@@ -208,6 +284,8 @@ public class HomeTest {
         AppTestSupport.waitFor(() -> "北京市".equals(home.cityTv.getText().toString()));
         assertEquals("110100", str("workCity"));
 
+        AppTestSupport.click(home.cityTv);
+        pick = shadowOf(main).getNextStartedActivityForResult();
         City nowhere = new Gson().fromJson("{\"city\":\"无名市\",\"code\":\"999999\"}", City.class);
         shadowOf(main).receiveResult(pick.intent, 2, new Intent().putExtra("city", nowhere));
         AppTestSupport.waitFor(() -> "暂未开通该城市".equals(ShadowToast.getTextOfLatestToast()));
@@ -215,11 +293,20 @@ public class HomeTest {
     }
 
     @Test
-    public void meTabShowsTheDriverAndItsLeaseTileOpensTheLeaseScreen() {
+    public void meTabShowsTheDriverItsMenuAndTheLeaseTile() {
         MainActivity main = openMain();
         main.bottomBar.selectTab(2);
         FragmentMe1 me = fragment(main, FragmentMe1.class);
         AppTestSupport.waitFor(() -> "张师傅".equals(me.nameTv.getText().toString()));
+        android.support.v7.widget.RecyclerView menu = me.getView().findViewById(R.id.List_view);
+        AppTestSupport.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 3);
+        menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 720, 1280);
+        AppTestSupport.click(menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_Bg));
+        Intent help = shadowOf(main).getNextStartedActivity();
+        assertEquals(HelpWebViewActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("https://api.driver-app.example/api/website/#/rescue", help.getStringExtra("webUrl"));
         AppTestSupport.click(me.getView().findViewById(R.id.lease_management));
         Intent lease = shadowOf(main).getNextStartedActivity();
         assertEquals(LeaseManagementInformationActivity.class.getName(), lease.getComponent().getClassName());
@@ -229,6 +316,52 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.click(screen.findViewById(R.id.insurance_item));
         assertEquals(InsuranceDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Without a server menu the service grid shows; its tiles open their own pages (the first two were swapped). */
+    @Test
+    public void serviceGridTilesOpenTheirPages() {
+        com.google.gson.JsonArray menu = server.store.list("appMenu");
+        com.google.gson.JsonArray kept = menu.deepCopy();
+        while (menu.size() > 0) {
+            menu.remove(0);
+        }
+        try {
+            MainActivity main = openMain();
+            main.bottomBar.selectTab(2);
+            FragmentMe1 me = fragment(main, FragmentMe1.class);
+            android.view.View grid = me.getView().findViewById(R.id.vp_grid_view);
+            AppTestSupport.waitFor(() -> grid.getVisibility() == android.view.View.VISIBLE && cell(grid, "维修保养") != null);
+            AppTestSupport.click(cell(grid, "维修保养"));
+            Intent repair = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), repair.getComponent().getClassName());
+            assertEquals("https://cargoods.driver-app.example/webpage/#/repairstation", repair.getStringExtra("webUrl"));
+            assertNull(shadowOf(main).getNextStartedActivity());
+            AppTestSupport.click(cell(grid, "找充电桩"));
+            Intent charging = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, charging.getAction());
+            assertEquals("https://oil.baidu.com/static/chargemap/index.html", charging.getDataString());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            menu.addAll(kept);
+        }
+    }
+
+    /** The grid cell whose label is the text. */
+    private static android.view.View cell(android.view.View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return (android.view.View) view.getParent();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = cell(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -249,8 +382,12 @@ public class HomeTest {
         JobWakeUpService job = Robolectric.buildService(JobWakeUpService.class).create().startCommand(0, 1).get();
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(1, scheduler.getAllPendingJobs().size());
+        while (shadowOf(app).getNextStartedService() != null) {
+            // services started so far (AMap's own among them)
+        }
         job.onStartJob(null);
         assertEquals(MessageService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(GuardService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         LocationService location = Robolectric.buildService(LocationService.class).create().get();
         AMapLocation fix = new AMapLocation("gps");

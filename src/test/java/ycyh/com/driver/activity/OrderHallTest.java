@@ -183,12 +183,11 @@ public class OrderHallTest {
         AppTestSupport.click(hall.cityTv);
         Intent pick = shadowOf(hall).getNextStartedActivityForResult().intent;
         SelectSiteActivity site = AppTestSupport.launch(pick);
-        TextView search = site.findViewById(R.id.seach_edt);
-        AppTestSupport.waitFor(() -> {
-            search.setText("上海");
-            return find(site.findViewById(R.id.recyclerView_main), "上海市") != null;
-        });
-        AppTestSupport.click(find(site.findViewById(R.id.recyclerView_main), "上海市"));
+        android.support.v7.widget.RecyclerView cities = site.findViewById(R.id.recyclerView_main);
+        AppTestSupport.waitFor(() -> cities.getAdapter().getItemCount() > 0);
+        ((TextView) site.findViewById(R.id.seach_edt)).setText("上海");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        AppTestSupport.click(find(cities, "上海市"));
         assertEquals(2, shadowOf(site).getResultCode());
         shadowOf(hall).receiveResult(pick, 2, shadowOf(site).getResultIntent());
         AppTestSupport.waitFor(() -> "上海市".equals(hall.cityTv.getText().toString()));
@@ -199,6 +198,7 @@ public class OrderHallTest {
 
         pages.changeWorkCity(driver.getDriverId(), driver.getTokenId(), "440300");
         AppTestSupport.waitFor(() -> "深圳市".equals(hall.cityTv.getText().toString()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         hall.smartRefreshLayout.autoRefresh();
         AppTestSupport.waitFor(() -> hall.multipleStatusView.getViewStatus() == MultipleStatusView.STATUS_CONTENT);
         assertEquals(View.GONE, empty.getVisibility());
@@ -242,6 +242,8 @@ public class OrderHallTest {
         Intent run = AppTestSupport.nextStarted(detail);
         assertEquals(RunOrderActivity1.class.getName(), run.getComponent().getClassName());
         assertEquals("20002", run.getStringExtra("orderId"));
+        assertEquals(3, MainActivity.SELECT_TAG);
+        MainActivity.SELECT_TAG = 0;
         JsonObject o = order("20002");
         assertEquals("1", field(o, "orderStatus"));
         assertEquals("1002", field(o, "driverId"));

@@ -1,6 +1,7 @@
 package ycyh.com.driver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.lang.reflect.Field;
@@ -49,6 +52,7 @@ public class WalletTest {
     static JsonObject newDriver(StandInServer server, String balance) {
         synchronized (server.store) {
             JsonObject d = server.store.newDriver(String.format("137%08d", Long.parseLong(server.store.newId())), "abc12345");
+            d.addProperty("driverId", "7" + server.store.newId()); // not one of the seed drivers' ids
             d.addProperty("verifyStatus", "2");
             d.addProperty("balance", balance);
             d.addProperty("cmId", "1");
@@ -58,18 +62,29 @@ public class WalletTest {
         }
     }
 
-    /** The WeChat app's answer to a PayReq: it opens the app's pay callback with a PayResp. */
-    static void weChatAnswersPay() {
-        PayResp resp = new PayResp();
+    /** The WeChat app's answer to a request: it opens the app's callback screen with the response. */
+    static void weChatAnswers(BaseResp resp, String entry) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = "ycyh.com.driver";
-        args.targetClassName = "ycyh.com.driver.wxapi.WXPayEntryActivity";
-        args.token = "com.tencent.mm.openapi.token";
+        args.targetClassName = "ycyh.com.driver.wxapi." + entry;
         args.bundle = bundle;
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        AppTestSupport.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppTestSupport.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token"));
+    }
+
+    static void weChatAnswersPay() {
+        weChatAnswers(new PayResp(), "WXPayEntryActivity");
+    }
+
+    /** The user grants the sign-in in WeChat: SendAuth answers with a code. */
+    static void weChatAnswersSignIn(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "ycyh_wx_login";
+        weChatAnswers(resp, "WXEntryActivity");
     }
 
     static Object field(Object target, String name) {
@@ -95,7 +110,7 @@ public class WalletTest {
     public void depositStaysUnpaidUntilThePaymentGoesThroughAndIsRefunded() {
         JsonObject driver = newDriver(server, "320.50");
         WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
-        try { AppTestSupport.waitFor(() -> "320.50".equals(wallet.balanceTv.getText().toString())); } catch (AssertionError e) { System.out.println("DEBUG " + MyApplication.getLoginInfo().getDriverId() + " " + MyApplication.getLoginInfo().getTokenId() + " " + driver + "\n" + AppTestSupport.texts(wallet.getWindow().getDecorView()) + ShadowToast.getTextOfLatestToast()); throw e; }
+        AppTestSupport.waitFor(() -> "320.50".equals(wallet.balanceTv.getText().toString()));
         AppTestSupport.click(wallet.tv_DepositPay);
         AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.rela_wechat));
         AppTestSupport.waitFor(() -> field(wallet, "depositPaymentId") != null);
@@ -120,12 +135,38 @@ public class WalletTest {
         assertEquals("0", driver.get("depositStatus").getAsString());
     }
 
+    /** Paying needs a verified driver; a refund the server refuses gives the button back. */
     @Test
-    public void wechatWithdrawalLowersTheBalanceAndListsARecord() {
+    public void depositNeedsVerificationAndARefusedRefundKeepsItPaid() {
+        JsonObject driver = newDriver(server, "0");
+        driver.addProperty("verifyStatus", "1");
+        WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        AppTestSupport.waitFor(() -> "1".equals(MyApplication.getLoginInfo().getVerifyStatus()));
+        AppTestSupport.click(wallet.tv_DepositPay);
+        Intent verify = AppTestSupport.nextStarted(wallet);
+        assertEquals(AuthenticationInformationActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("1", verify.getStringExtra("verifystatus"));
+        assertEquals("请先通过身份认证", ShadowToast.getTextOfLatestToast());
+
+        driver.addProperty("depositStatus", "1");
+        WalletActivityT1 paid = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        AppTestSupport.waitFor(() -> paid.tv_ExitPay.getVisibility() == View.VISIBLE);
+        driver.addProperty("depositStatus", "0");
+        AppTestSupport.click(paid.tv_ExitPay);
+        waitForToast("退押金失败");
+        assertEquals(true, paid.tv_ExitPay.isEnabled());
+    }
+
+    @Test
+    public void bindWeChatThenAWithdrawalLowersTheBalanceAndListsARecord() {
         JsonObject driver = newDriver(server, "320.50");
-        driver.addProperty("openId", "wx-open-" + driver.get("driverId").getAsString());
         WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
         AppTestSupport.waitFor(() -> "320.50".equals(wallet.balanceTv.getText().toString()));
+        AppTestSupport.click(wallet.findViewById(R.id.go_withdraw));
+        TenderTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "绑定");
+        weChatAnswersSignIn("w" + driver.get("driverId").getAsString());
+        waitForToast("绑定成功");
+        AppTestSupport.waitFor(() -> ((DriverInfo) field(wallet, "info")).getOpenId() != null);
         WithDrawActivity withdraw = open(wallet, R.id.go_withdraw);
         AppTestSupport.waitFor(() -> "¥320.50".equals(withdraw.balanceNum.getText().toString()));
         assertEquals("微信零钱", withdraw.cardNum.getText().toString());
@@ -171,12 +212,12 @@ public class WalletTest {
         waitForToast("提现金额不能少于100元");
         assertEquals("300", driver.get("balance").getAsString());
         for (JsonElement record : server.store.list("withdrawals")) {
-            assertEquals("1001", record.getAsJsonObject().get("driverId").getAsString());
+            assertNotEquals(driver.get("driverId"), record.getAsJsonObject().get("driverId"));
         }
     }
 
     @Test
-    public void billsShowTheFirstPageOfIncomeAndTheOlderListToo() {
+    public void billsShowTheFirstPageOfIncomeAlsoOnTheOlderWallet() {
         JsonObject driver = newDriver(server, "320.50");
         synchronized (server.store) {
             for (JsonElement bill : server.store.list("bills").deepCopy()) {
@@ -191,7 +232,9 @@ public class WalletTest {
         BillFragment income = (BillFragment) bills.getSupportFragmentManager().getFragments().get(0);
         AppTestSupport.waitFor(() -> income.recyclerView.getAdapter().getItemCount() == 20);
 
-        BillActivity older = AppTestSupport.launch(new Intent(wallet, BillActivity.class));
+        WalletActivityT olderWallet = AppTestSupport.launch(new Intent(wallet, WalletActivityT.class));
+        AppTestSupport.waitFor(() -> "320.50元".equals(olderWallet.balanceTv.getText().toString()));
+        BillActivity older = open(olderWallet, R.id.bill_btn);
         AppTestSupport.waitFor(() -> older.recyclerView.getAdapter().getItemCount() == 20);
     }
 

@@ -1,0 +1,144 @@
+package ycyh.com.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ycyh.com.driver.activity.OrderHallTest.field;
+import static ycyh.com.driver.activity.OrderHallTest.find;
+import static ycyh.com.driver.activity.OrderHallTest.login;
+import static ycyh.com.driver.activity.OrderHallTest.order;
+import static ycyh.com.driver.activity.OrderHallTest.tapDialog;
+import static ycyh.com.driver.activity.OrderHallTest.waitForToast;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ycyh.com.driver.AppTestSupport;
+import ycyh.com.driver.R;
+import ycyh.com.driver.presenter.JoinTeamPresenter;
+import ycyh.com.driver.presenter.OrderPresenter;
+import ycyh.com.driver.server.StandInServer;
+
+/** Joining and leaving a fleet; the fleet leader sending an order to a driver of his fleet and following it. */
+@RunWith(RobolectricTestRunner.class)
+public class FleetTest {
+
+    static String cgId(String driverId) {
+        StandInServer server = AppTestSupport.server();
+        synchronized (server.store) {
+            return field(server.store.find("drivers", "driverId", driverId), "cgId");
+        }
+    }
+
+    static JoinTeamActivity joinScreen() {
+        return AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), JoinTeamActivity.class));
+    }
+
+    static Intent assign(String orderId, String keyword) {
+        return new Intent(RuntimeEnvironment.getApplication(), OrderAssignDriverActivity.class).putExtra("orderId", orderId)
+                .putExtra("keyword", keyword).putExtra("lng", "114.05").putExtra("lat", "22.54");
+    }
+
+    /** Search a fleet by name and join it; the screen then shows it; leave it; an unknown name finds none. */
+    @Test
+    public void joinsAndLeavesAFleet() {
+        login("1001");
+        JoinTeamActivity join = joinScreen();
+        AppTestSupport.waitFor(() -> join.teamState.getVisibility() == View.VISIBLE);
+        join.team.setText("顺路");
+        AppTestSupport.click(join.findViewById(R.id.Confirm));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog team = ShadowDialog.getLatestDialog();
+        assertTrue(find(team.getWindow().getDecorView(), "深圳顺路车队") != null);
+        AppTestSupport.click(team.findViewById(R.id.affirm));
+        waitForToast("申请加入车队成功,等待审核!");
+        assertTrue(join.isFinishing());
+        assertEquals("31", cgId("1001"));
+
+        JoinTeamActivity mine = joinScreen();
+        AppTestSupport.waitFor(() -> mine.teamState1.getVisibility() == View.VISIBLE);
+        assertEquals("深圳顺路车队", mine.carName.getText().toString());
+        assertEquals("李队长", mine.names.getText().toString());
+        JoinTeamPresenter leave = new JoinTeamPresenter();
+        leave.attachView(mine);
+        leave.unbindTeam("1001", "31", "深圳顺路车队");
+        AppTestSupport.waitFor(() -> "0".equals(cgId("1001")));
+
+        JoinTeamActivity none = joinScreen();
+        AppTestSupport.waitFor(() -> none.teamState.getVisibility() == View.VISIBLE);
+        none.team.setText("没有这个车队");
+        AppTestSupport.click(none.findViewById(R.id.Confirm));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), none.getString(R.string.info7)) != null);
+    }
+
+    /**
+     * The leader finds a driver of his fleet and sends him the order; the waiting screen has the
+     * driver's number; the driver refuses in the order detail; the leader's poll shows the refusal.
+     */
+    @Test
+    public void leaderSendsAnOrderAndSeesTheDriverRefuse() {
+        login("1003");
+        OrderAssignDriverActivity drivers = AppTestSupport.launch(assign("20301", "赵"));
+        AppTestSupport.waitFor(() -> drivers.recyclerView.getAdapter() != null && drivers.recyclerView.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AppTestSupport.click(drivers.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_Lay));
+        tapDialog("该订单指派给司机", "确定");
+        Intent waiting = AppTestSupport.nextStarted(drivers);
+        assertEquals(WaittingForOrdersActivity.class.getName(), waiting.getComponent().getClassName());
+        assertEquals("13800138003", waiting.getStringExtra("mobile"));
+        assertEquals("9", field(order("20301"), "orderStatus"));
+        assertEquals("1004", field(order("20301"), "sendId"));
+
+        login("1004");
+        OrderDetilsActivity1 detail = OrderHallTest.openDetail("20301", "4");
+        AppTestSupport.click(detail.findViewById(R.id.ord_refuse));
+        tapDialog("订单拒绝成功!", "确定");
+
+        login("1003");
+        WaittingForOrdersActivity follow = AppTestSupport.launch(waiting);
+        Intent outcome = AppTestSupport.nextStarted(follow);
+        assertEquals(OrderAssignStatusActivity.class.getName(), outcome.getComponent().getClassName());
+        assertEquals("2", outcome.getStringExtra("type"));
+        OrderAssignStatusActivity status = AppTestSupport.launch(outcome);
+        assertEquals("该司机已经拒绝指派", status.tv_OrderStatus.getText().toString());
+        assertEquals("1", field(order("20301"), "orderStatus"));
+    }
+
+    /** Only a leader sends, only to his fleet; the leader cancels a pending assignment from the waiting screen. */
+    @Test
+    public void sendingIsTheLeadersToHisFleetAndCanBeCancelled() {
+        login("1001");
+        OrderAssignDriverActivity notLeader = AppTestSupport.launch(assign("20302", null));
+        OrderPresenter send = new OrderPresenter();
+        send.attachView(notLeader);
+        send.leaderSendOrder("1004", "20302");
+        waitForToast("您不是车队长，不能指派订单");
+
+        login("1003");
+        OrderAssignDriverActivity drivers = AppTestSupport.launch(assign("20302", null));
+        send.attachView(drivers);
+        send.leaderSendOrder("1002", "20302");
+        waitForToast("只能指派给本车队的司机");
+        send.leaderSendOrder("1004", "20302");
+        AppTestSupport.nextStarted(drivers);
+        assertEquals("9", field(order("20302"), "orderStatus"));
+
+        WaittingForOrdersActivity waiting = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WaittingForOrdersActivity.class)
+                .putExtra("orderId", "20302").putExtra("type", 9));
+        AppTestSupport.click(waiting.ll_CancelOrder);
+        AppTestSupport.waitFor(waiting::isFinishing);
+        assertEquals("1", field(order("20302"), "orderStatus"));
+        assertEquals("3", field(order("20302"), "refuseStatus"));
+    }
+}

@@ -1,0 +1,158 @@
+package ycyh.com.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import com.classic.common.MultipleStatusView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import ycyh.com.driver.AppTestSupport;
+import ycyh.com.driver.R;
+import ycyh.com.driver.api.RequestApi;
+import ycyh.com.driver.basemvp.MyApplication;
+import ycyh.com.driver.server.StandInServer;
+
+/** Invite campaigns (issue 14): the driver anniversary invites and the promoter programme. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class InviteTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+    }
+
+    /** The text of the QR code a face-to-face page draws, and what its send button shares to WeChat. */
+    private static String qrCodeAndSend(SweepCodeActivity page) throws Exception {
+        Bitmap qr = ((BitmapDrawable) page.iv_RedEnvelopesCenterBg.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        AppTestSupport.click(page.tv_SendMsgToFreind);
+        Platform.ShareParams sent = Platform.SHARED.get(Platform.SHARED.size() - 1);
+        assertEquals(Wechat.NAME, sent.getPlatform());
+        assertEquals(text, sent.getUrl());
+        return text;
+    }
+
+    @Test
+    public void driverInviteTabsEachShowTheirOwnListOrErrorAndTheFaceToFaceCode() throws Exception {
+        JsonObject driver = WalletTest.newDriver(server, "0");
+        String driverId = driver.get("driverId").getAsString();
+        synchronized (server.store) {
+            JsonObject user = new JsonObject();
+            user.addProperty("driverId", driverId);
+            user.addProperty("inviteeMobile", "137****0001");
+            user.addProperty("status", 1);
+            user.addProperty("type", 1);
+            server.store.list("invitees").add(user);
+        }
+        AnnualEventActivity event = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), AnnualEventActivity.class));
+        AppTestSupport.waitFor(() -> event.annualEventAdapter.getItemCount() == 1);
+        AppTestSupport.waitFor(() -> "1".equals(event.tv_InvitationNum.getText().toString()));
+        assertEquals("8.0", event.tv_AlreadyObtainedNum.getText().toString());
+
+        AppTestSupport.click(event.tv_Driver);
+        AppTestSupport.waitFor(() -> event.msv_Order.getViewStatus() == MultipleStatusView.STATUS_ERROR);
+        assertEquals(MultipleStatusView.STATUS_CONTENT, event.msv_Reg.getViewStatus());
+        AppTestSupport.click(event.tv_InvitationOk);
+        AppTestSupport.waitFor(() -> event.envelopeAdapter.getItemCount() == 1);
+
+        AppTestSupport.click(event.tv_Annualevent);
+        SweepCodeActivity face = AppTestSupport.launch(AppTestSupport.nextStarted(event));
+        assertEquals("https://app.example/webpage/#/invitation?driverId=" + driverId, qrCodeAndSend(face));
+    }
+
+    @Test
+    public void promoterQuickLoginStatsBindWeChatWithdrawAndRecords() throws Exception {
+        String mobile;
+        JsonObject promoter = new JsonObject();
+        synchronized (server.store) {
+            mobile = String.format("136%08d", Long.parseLong(server.store.newId()));
+            promoter.addProperty("promoterId", "P" + server.store.newId());
+            promoter.addProperty("mobile", mobile);
+            promoter.addProperty("promoterStatus", 1);
+            promoter.addProperty("totalMoney", 300);
+            promoter.addProperty("balance", 200);
+            promoter.addProperty("openId", "");
+            server.store.list("promoters").add(promoter);
+            for (JsonElement seed : server.store.list("promoterInvitees").deepCopy()) {
+                if ("P2001".equals(seed.getAsJsonObject().get("promoterId").getAsString())) {
+                    seed.getAsJsonObject().add("promoterId", promoter.get("promoterId"));
+                    server.store.list("promoterInvitees").add(seed);
+                }
+            }
+        }
+        String promoterId = promoter.get("promoterId").getAsString();
+        AnnualEventActivity2 event = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), AnnualEventActivity2.class));
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.login_phone)).setText(mobile);
+        AppTestSupport.click(login.findViewById(R.id.tv_ReCode));
+        shadowOf(event).receiveResult(shadowOf(event).getNextStartedActivityForResult().intent, 2, null);
+        WalletTest.waitForToast("验证码已下发");
+        ((EditText) login.findViewById(R.id.et_InputCode)).setText(server.store.lastCode(mobile, "promoter"));
+        AppTestSupport.click(login.findViewById(R.id.tv_Login));
+        AppTestSupport.waitFor(() -> event.annualEventAdapter.getItemCount() == 2);
+        assertEquals("2", event.tv_InvitationNum.getText().toString());
+        assertEquals("1", event.tv_NotObtainedNum.getText().toString());
+
+        AppTestSupport.click(event.ll_ShareWx);
+        AppTestSupport.waitFor(() -> true);
+        assertTrue(Platform.SHARED.get(Platform.SHARED.size() - 1).getUrl().endsWith("promoterId=" + promoterId));
+        AppTestSupport.click(event.ll_FaceShare);
+        SweepCodeActivity2 face = AppTestSupport.launch(AppTestSupport.nextStarted(event));
+        assertEquals(RequestApi.SHARE_URL + promoterId, qrCodeAndSend(face));
+        AppTestSupport.click(event.tv_Rule);
+        AnnualRuleActivity rules = AppTestSupport.launch(AppTestSupport.nextStarted(event));
+        AppTestSupport.click(rules.iv_Back);
+        assertTrue(rules.isFinishing());
+
+        AppTestSupport.click(event.ll_ToWallet);
+        Intent toWallet = AppTestSupport.nextStarted(event);
+        assertEquals(promoterId, toWallet.getStringExtra("promoterId"));
+        AnnualWalletActivity wallet = AppTestSupport.launch(toWallet);
+        AppTestSupport.waitFor(() -> "200".equals(wallet.tv_Balance.getText().toString()));
+        AppTestSupport.click(wallet.findViewById(R.id.ll_Cash));
+        TenderTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "绑定");
+        WalletTest.weChatAnswersSignIn("p" + promoterId);
+        WalletTest.waitForToast("绑定成功");
+        assertEquals("o_p" + promoterId, promoter.get("openId").getAsString());
+
+        AppTestSupport.waitFor(() -> MyApplication.getPromoterInfo().getOpenId().length() > 0);
+        AppTestSupport.click(wallet.findViewById(R.id.ll_Cash));
+        Dialog cash = ShadowDialog.getLatestDialog();
+        ((EditText) cash.findViewById(R.id.et_Price)).setText("50");
+        AppTestSupport.click(cash.findViewById(R.id.tv_Commit));
+        WalletTest.waitForToast("提现申请成功");
+        assertEquals(150, promoter.get("balance").getAsInt());
+        AppTestSupport.click(wallet.ll_Record);
+        AnnualWalletRecordActivity records = AppTestSupport.launch(AppTestSupport.nextStarted(wallet));
+        AppTestSupport.waitFor(() -> records.annualRecordAdapter.getItemCount() == 1);
+    }
+}

@@ -1,0 +1,264 @@
+package ycyh.com.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ycyh.com.driver.AppTestSupport;
+import ycyh.com.driver.R;
+import ycyh.com.driver.fragment.MyTenderFragment;
+import ycyh.com.driver.fragment.MyTenderOrderFragment;
+import ycyh.com.driver.fragment.TenderListFragment;
+import ycyh.com.driver.server.StandInServer;
+import ycyh.com.driver.server.TenderRoutes;
+
+/** Tenders (issue 11): browse, sign up and pay, my tenders, answer and run tender orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class TenderTest {
+
+    private StandInServer server;
+    private JsonObject driver;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+        driver = WalletTest.newDriver(server, "0");
+    }
+
+    /** Gives the driver a copy of a seed tender order, under a new toId. */
+    private String orderLike(String seedToId) {
+        synchronized (server.store) {
+            JsonObject order = server.store.find("tenderOrders", "toId", seedToId).deepCopy();
+            order.addProperty("toId", "TO" + server.store.newId());
+            order.addProperty("driverId", driver.get("driverId").getAsString());
+            server.store.list("tenderOrders").add(order);
+            return order.get("toId").getAsString();
+        }
+    }
+
+    /** The list row (or dialog button) whose text is this, clicked. */
+    static void clickText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text + " in\n" + AppTestSupport.texts(root));
+        }
+        AppTestSupport.click(found);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.isClickable() || !(view.getParent() instanceof View) ? view : (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickText(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Lets the screens lay out their views (the frames of a few tenths of a second). */
+    static boolean frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return true;
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        AppTestSupport.waitFor(() -> frames() && find(list, text) != null);
+        View row = find(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        AppTestSupport.click(row);
+    }
+
+    /** The driver drags the slide-to-confirm bar to its end. */
+    private static void slide(View bar) {
+        frames();
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getPaddingLeft() + 2, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, bar.getWidth(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.getWidth(), y, 0));
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** The camera's answer to the photo request: a picture file. */
+    private static void takePhoto(Activity activity) throws IOException {
+        File file = new File(activity.getCacheDir(), "goods" + SystemClock.uptimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void browseTheWorkCityAndSignUpAfterPayingTheIntentionMoney() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TenderListFragment tenders = new TenderListFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tenders).commitNow();
+        AppTestSupport.waitFor(() -> tenders.recyclerView.getAdapter().getItemCount() == 3);
+        clickRow(tenders.recyclerView, "深圳医药冷链专线");
+        TenderDetailsActivity detail = AppTestSupport.launch(AppTestSupport.nextStarted(home));
+        AppTestSupport.waitFor(() -> "安康医药物流".equals(detail.companyTv.getText().toString()));
+
+        AppTestSupport.click(detail.findViewById(R.id.doSignTender));
+        clickInDialog("确定");
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.rela_wechat));
+        AppTestSupport.waitFor(() -> WalletTest.field(detail, "tenderDepositPaymentId") != null);
+        WalletTest.weChatAnswersPay();
+        AppTestSupport.click(detail.findViewById(R.id.doSignTender));
+        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("本项目需要支付诚意金￥200"));
+
+        TenderRoutes.markTenderDepositPaid(server.store, driver.get("driverId").getAsString(), "T3002");
+        WalletTest.weChatAnswersPay();
+        AppTestSupport.waitFor(() -> "0".equals(WalletTest.field(detail, "intentionMoneyTmp")));
+        AppTestSupport.click(detail.findViewById(R.id.doSignTender));
+        MytenderManagerActivity mine = AppTestSupport.launch(AppTestSupport.nextStarted(detail));
+
+        MyTenderFragment all = (MyTenderFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        clickRow(all.recyclerView, "深圳医药冷链专线");
+        MyTenderDtlActivity signed = AppTestSupport.launch(AppTestSupport.nextStarted(mine));
+        AppTestSupport.waitFor(() -> "王主管".equals(signed.contactNameTv.getText().toString()));
+        mine.viewPager.setCurrentItem(2);
+        AppTestSupport.waitFor(() -> mine.getSupportFragmentManager().getFragments().size() >= 3);
+        MyTenderFragment won = (MyTenderFragment) mine.getSupportFragmentManager().getFragments().get(2);
+        AppTestSupport.waitFor(() -> won.bgLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, won.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** The screen checks the car model as the code does (a substring of cmIds); the stand-in checks the listed models. */
+    @Test
+    public void signUpIsRefusedForACarModelTheTenderDoesNotList() {
+        driver.addProperty("cmId", "2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TenderDetailsActivity.class).putExtra("tenderId", "T3001");
+        TenderDetailsActivity detail = AppTestSupport.launch(intent);
+        AppTestSupport.waitFor(() -> "2".equals(WalletTest.field(detail, "strCarId")) && WalletTest.field(detail, "carIdTmp") != null);
+        AppTestSupport.click(detail.findViewById(R.id.doSignTender));
+        assertEquals("您的车辆型号不符合本项目", ShadowToast.getTextOfLatestToast());
+
+        driver.addProperty("cmId", "1");
+        TenderDetailsActivity frozen = AppTestSupport.launch(intent.putExtra("tenderId", "T3003"));
+        AppTestSupport.waitFor(() -> "1".equals(WalletTest.field(frozen, "strCarId")) && WalletTest.field(frozen, "carIdTmp") != null);
+        ShadowToast.reset();
+        AppTestSupport.click(frozen.findViewById(R.id.doSignTender));
+        WalletTest.waitForToast("您的车辆型号不符合本项目");
+        assertEquals(null, server.store.find("tenderSigns", "driverId", driver.get("driverId").getAsString()));
+    }
+
+    @Test
+    public void acceptAnOrderAndRunItThroughToFinishedAndRejectAnother() throws IOException {
+        String run = orderLike("TO5002");
+        String refuse = orderLike("TO5001");
+        TenterOrderActivity orders = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), TenterOrderActivity.class));
+        MyTenderOrderFragment waiting = (MyTenderOrderFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        AppTestSupport.waitFor(() -> waiting.recyclerView.getAdapter().getItemCount() == 2);
+
+        clickRow(waiting.recyclerView, "东莞市塘厦镇");
+        TenderOrderDetailsActivity detail = AppTestSupport.launch(AppTestSupport.nextStarted(orders));
+        AppTestSupport.waitFor(() -> "待接单".equals(detail.toStatusTv.getText().toString()));
+        AppTestSupport.click(detail.findViewById(R.id.config_btn));
+        RunTenderOrderActivity running = AppTestSupport.launch(AppTestSupport.nextStarted(detail));
+        AppTestSupport.waitFor(() -> "到达起始点".equals(running.runStatu.getText().toString()));
+
+        slide(running.moveLayout);
+        AppTestSupport.waitFor(() -> "完成装卸".equals(running.runStatu.getText().toString()));
+        slide(running.moveLayout);
+        assertEquals("请至少上传一张装货现场图片", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.click((View) WalletTest.field(running, "footView"));
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.op_cm));
+        takePhoto(running);
+        AppTestSupport.waitFor(() -> frames() && running.picListView.getChildCount() == 2);
+        AppTestSupport.click(running.picListView.getChildAt(0).findViewById(R.id.delete_pic));
+        AppTestSupport.waitFor(() -> running.picListView.getAdapter().getItemCount() == 1);
+        slide(running.moveLayout);
+        assertEquals("请至少上传一张装货现场图片", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.click((View) WalletTest.field(running, "footView"));
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.op_cm));
+        takePhoto(running);
+        AppTestSupport.waitFor(() -> running.picListView.getAdapter().getItemCount() == 2);
+        slide(running.moveLayout);
+        AppTestSupport.waitFor(() -> "到达目的地".equals(running.runStatu.getText().toString()));
+        assertEquals("东莞市塘厦镇", running.loactionTv.getText().toString());
+        slide(running.moveLayout);
+        AppTestSupport.waitFor(() -> "完成装卸".equals(running.runStatu.getText().toString()));
+        AppTestSupport.click((View) WalletTest.field(running, "footView"));
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.op_cm));
+        takePhoto(running);
+        AppTestSupport.waitFor(() -> running.picListView.getAdapter().getItemCount() == 2);
+        slide(running.moveLayout);
+        Intent next;
+        do {
+            next = AppTestSupport.nextStarted(running); // past the camera requests
+        } while (next.getComponent() == null);
+        TendorderFnishActivity done = AppTestSupport.launch(next);
+        AppTestSupport.waitFor(() -> "1200".equals(done.priceTv.getText().toString()));
+        assertEquals("6", server.store.find("tenderOrders", "toId", run).get("toStatus").getAsString());
+
+        TenderOrderDetailsActivity other = AppTestSupport.launch(new Intent(orders, TenderOrderDetailsActivity.class).putExtra("toId", refuse));
+        AppTestSupport.waitFor(() -> "待接单".equals(other.toStatusTv.getText().toString()));
+        AppTestSupport.click(other.findViewById(R.id.cancel_btn));
+        clickInDialog("确定");
+        AppTestSupport.waitFor(other::isFinishing);
+        assertEquals("2", server.store.find("tenderOrders", "toId", refuse).get("toStatus").getAsString());
+    }
+
+    /** Each call entry of a destination dials the person its label names. */
+    @Test
+    public void callEntriesDialThePersonTheirLabelNames() {
+        String toId = orderLike("TO5002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        TenderOrderDetailsActivity detail = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), TenderOrderDetailsActivity.class).putExtra("toId", toId));
+        AppTestSupport.waitFor(() -> detail.siteList.getAdapter().getItemCount() == 1);
+        frames();
+        AppTestSupport.click(detail.siteList.getChildAt(0));
+        clickInDialog("呼叫发货人");
+        assertEquals("tel:13611112222", AppTestSupport.nextStarted(detail).getDataString());
+        frames();
+        AppTestSupport.click(detail.siteList.getChildAt(0));
+        clickInDialog("呼叫收货人");
+        assertEquals("tel:13900006003", AppTestSupport.nextStarted(detail).getDataString());
+    }
+}
