@@ -113,7 +113,7 @@ public final class AccountsRoutes {
         server.route("oauth2/access_token", req -> {
             String code = req.p("code");
             if (code == null || code.isEmpty() || !"authorization_code".equals(req.p("grant_type"))) {
-                throw new StandInServer.Fail(40029, "invalid code");
+                return wechatError(40029, "invalid code");
             }
             String token = "wxtoken" + store.newId();
             WECHAT_TOKENS.put(token, code);
@@ -124,12 +124,12 @@ public final class AccountsRoutes {
             reply.addProperty("openid", "o_" + code);
             reply.addProperty("scope", "snsapi_userinfo");
             reply.addProperty("unionid", "u_" + code);
-            return reply;
+            return new StandInServer.Raw(reply);
         });
         server.route("sns/userinfo", req -> {
             String code = WECHAT_TOKENS.get(String.valueOf(req.p("access_token")));
             if (code == null || !("o_" + code).equals(req.p("openid"))) {
-                throw new StandInServer.Fail(40001, "invalid credential");
+                return wechatError(40001, "invalid credential");
             }
             JsonObject user = new JsonObject();
             user.addProperty("openid", "o_" + code);
@@ -140,7 +140,7 @@ public final class AccountsRoutes {
             user.addProperty("city", "深圳");
             user.addProperty("country", "中国");
             user.addProperty("headimgurl", "");
-            return user;
+            return new StandInServer.Raw(user);
         });
         server.route("driver/loginByWeChat", req -> {
             JsonObject driver = store.find("drivers", "unionId", req.need("unionId"));
@@ -443,5 +443,13 @@ public final class AccountsRoutes {
 
     static String text(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    /** WeChat's refusal: {"errcode":n,"errmsg":"..."}. */
+    static StandInServer.Raw wechatError(int errcode, String errmsg) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errcode", errcode);
+        error.addProperty("errmsg", errmsg);
+        return new StandInServer.Raw(error);
     }
 }

@@ -74,6 +74,15 @@ public class StandInServer {
         }
     }
 
+    /** A reply sent as it is, without the {code, data} envelope (WeChat's own API answers so). */
+    public static class Raw {
+        final JsonObject body;
+
+        public Raw(JsonObject body) {
+            this.body = body;
+        }
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store;
@@ -142,8 +151,12 @@ public class StandInServer {
                 synchronized (store) {
                     data = handler.handle(req);
                 }
-                reply.addProperty("code", 0);
-                reply.add("data", GSON.toJsonTree(data));
+                if (data instanceof Raw) {
+                    reply = ((Raw) data).body;
+                } else {
+                    reply.addProperty("code", 0);
+                    reply.add("data", GSON.toJsonTree(data));
+                }
             } catch (Fail f) {
                 reply.addProperty("code", f.code);
                 reply.addProperty("data", f.getMessage());

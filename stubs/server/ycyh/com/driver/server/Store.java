@@ -28,7 +28,8 @@ public class Store {
     /** The SMS codes sent, by mobile + "/" + serviceName; tests read them as a driver reads the SMS. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private int nextId = 1000;
+    /** New ids start above every seeded id. */
+    private int nextId = 100000;
 
     Store(JsonObject data) {
         this.data = data;

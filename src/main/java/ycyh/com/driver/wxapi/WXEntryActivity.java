@@ -112,15 +112,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     /**
      * One GET to WeChat's API; an answer with errcode (WeChat's refusal) or without the fields
-     * read fails the sign-in. A relay in front of the API may wrap the answer as {code, data}.
+     * read fails the sign-in.
      */
     private static JSONObject get(String url) throws Exception {
         okhttp3.Response response = OkHttpUtils.getInstance().getOkHttpClient()
                 .newCall(new Request.Builder().url(url).build()).execute();
         JSONObject json = new JSONObject(response.body().string());
-        if (json.optJSONObject("data") != null) {
-            json = json.getJSONObject("data");
-        }
         if (json.has("errcode") && json.getInt("errcode") != 0) {
             throw new IllegalStateException(json.optString("errmsg"));
         }

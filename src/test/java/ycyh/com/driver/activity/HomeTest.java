@@ -50,6 +50,7 @@ import ycyh.com.driver.fragment.FirstFragment1;
 import ycyh.com.driver.fragment.FragmentMe1;
 import ycyh.com.driver.fragment.TenderListFragment;
 import ycyh.com.driver.server.StandInServer;
+import ycyh.com.driver.server.Store;
 import ycyh.com.driver.service.GuardService;
 import ycyh.com.driver.service.JobWakeUpService;
 import ycyh.com.driver.service.MessageService;
@@ -68,19 +69,44 @@ public class HomeTest {
         server = AppTestSupport.server();
         app = RuntimeEnvironment.getApplication();
         driver = server.store.driverByMobile("13800138000");
+        if (!driver.has("tokenId")) {
+            server.store.login(driver);
+        }
         saved = driver.deepCopy();
         driver.addProperty("driverStatus", "0");
         driver.addProperty("depositStatus", "1");
         driver.addProperty("workCity", "440300");
         driver.addProperty("workCityName", "深圳市");
-        MyApplication.saveLoginInfo(new Gson().fromJson(server.store.login(driver), DriverInfo.class));
+        signIn(driver);
         app.getSharedPreferences("guide", 0).edit().putInt("isGuide", 1).commit();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         MainActivity.SELECT_TAG = 0;
     }
 
+    /** Signs the driver in, keeping its session if it has one (a new one would expire requests still under way). */
+    private void signIn(JsonObject who) {
+        if (!who.has("tokenId")) {
+            server.store.login(who);
+        }
+        MyApplication.saveLoginInfo(new Gson().fromJson(Store.view(who), DriverInfo.class));
+    }
+
+    /** Lets replies still under way arrive while this test's session holds (a late login-expired reply ends the process). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
     @After
     public void tearDown() {
+        settle();
         MainActivity.SELECT_TAG = 0;
         MainActivity.orderId = null;
         restoreDriver();

@@ -21,6 +21,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +43,15 @@ public class InviteTest {
 
     private StandInServer server;
 
+    @After
+    public void tearDown() {
+        WalletTest.unsubscribe();
+    }
+
     @Before
     public void setUp() {
         server = AppTestSupport.server();
+        WalletTest.clicksOn();
     }
 
     /** The text of the QR code a face-to-face page draws, and what its send button shares to WeChat. */
@@ -73,7 +80,7 @@ public class InviteTest {
             user.addProperty("type", 1);
             server.store.list("invitees").add(user);
         }
-        AnnualEventActivity event = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), AnnualEventActivity.class));
+        AnnualEventActivity event = WalletTest.open(new Intent(RuntimeEnvironment.getApplication(), AnnualEventActivity.class));
         AppTestSupport.waitFor(() -> event.annualEventAdapter.getItemCount() == 1);
         AppTestSupport.waitFor(() -> "1".equals(event.tv_InvitationNum.getText().toString()));
         assertEquals("8.0", event.tv_AlreadyObtainedNum.getText().toString());
@@ -85,7 +92,7 @@ public class InviteTest {
         AppTestSupport.waitFor(() -> event.envelopeAdapter.getItemCount() == 1);
 
         AppTestSupport.click(event.tv_Annualevent);
-        SweepCodeActivity face = AppTestSupport.launch(AppTestSupport.nextStarted(event));
+        SweepCodeActivity face = WalletTest.open(AppTestSupport.nextStarted(event));
         assertEquals("https://app.example/webpage/#/invitation?driverId=" + driverId, qrCodeAndSend(face));
     }
 
@@ -110,7 +117,7 @@ public class InviteTest {
             }
         }
         String promoterId = promoter.get("promoterId").getAsString();
-        AnnualEventActivity2 event = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), AnnualEventActivity2.class));
+        AnnualEventActivity2 event = WalletTest.open(new Intent(RuntimeEnvironment.getApplication(), AnnualEventActivity2.class));
         Dialog login = ShadowDialog.getLatestDialog();
         ((EditText) login.findViewById(R.id.login_phone)).setText(mobile);
         AppTestSupport.click(login.findViewById(R.id.tv_ReCode));
@@ -126,17 +133,17 @@ public class InviteTest {
         AppTestSupport.waitFor(() -> true);
         assertTrue(Platform.SHARED.get(Platform.SHARED.size() - 1).getUrl().endsWith("promoterId=" + promoterId));
         AppTestSupport.click(event.ll_FaceShare);
-        SweepCodeActivity2 face = AppTestSupport.launch(AppTestSupport.nextStarted(event));
+        SweepCodeActivity2 face = WalletTest.open(AppTestSupport.nextStarted(event));
         assertEquals(RequestApi.SHARE_URL + promoterId, qrCodeAndSend(face));
         AppTestSupport.click(event.tv_Rule);
-        AnnualRuleActivity rules = AppTestSupport.launch(AppTestSupport.nextStarted(event));
+        AnnualRuleActivity rules = WalletTest.open(AppTestSupport.nextStarted(event));
         AppTestSupport.click(rules.iv_Back);
         assertTrue(rules.isFinishing());
 
         AppTestSupport.click(event.ll_ToWallet);
         Intent toWallet = AppTestSupport.nextStarted(event);
         assertEquals(promoterId, toWallet.getStringExtra("promoterId"));
-        AnnualWalletActivity wallet = AppTestSupport.launch(toWallet);
+        AnnualWalletActivity wallet = WalletTest.open(toWallet);
         AppTestSupport.waitFor(() -> "200".equals(wallet.tv_Balance.getText().toString()));
         AppTestSupport.click(wallet.findViewById(R.id.ll_Cash));
         TenderTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "绑定");
@@ -152,7 +159,19 @@ public class InviteTest {
         WalletTest.waitForToast("提现申请成功");
         assertEquals(150, promoter.get("balance").getAsInt());
         AppTestSupport.click(wallet.ll_Record);
-        AnnualWalletRecordActivity records = AppTestSupport.launch(AppTestSupport.nextStarted(wallet));
+        AnnualWalletRecordActivity records = WalletTest.open(AppTestSupport.nextStarted(wallet));
         AppTestSupport.waitFor(() -> records.annualRecordAdapter.getItemCount() == 1);
+    }
+
+    /** The promoter page's "pay" link opens the promoter wallet of that promoter. */
+    @Test
+    public void promoterPagePayLinkOpensThePromoterWallet() {
+        ShareWebViewActivity2 page = WalletTest.open(new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity2.class)
+                .putExtra("webUrl", RequestApi.ANNUAL_URL));
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "ycyh:pay$promoterId=P2001");
+        Intent toWallet = AppTestSupport.nextStarted(page);
+        assertEquals("P2001", toWallet.getStringExtra("promoterId"));
+        AnnualWalletActivity wallet = WalletTest.open(toWallet);
+        AppTestSupport.waitFor(() -> "300".equals(wallet.tv_TotalMoney.getText().toString()));
     }
 }

@@ -36,6 +36,7 @@ import ycyh.com.driver.fragment.ProjectMsgNotifyFragment;
 import ycyh.com.driver.fragment.SystemMsgNotifyFragment;
 import ycyh.com.driver.server.HomeRoutes;
 import ycyh.com.driver.server.StandInServer;
+import ycyh.com.driver.server.Store;
 
 /** Messages (issue 12): the five tabs by kind, paging, a notice's detail, the older spinner screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +52,12 @@ public class MessagesTest {
         signIn(driver);
     }
 
+    /** Signs the driver in, keeping its session if it has one (a new one would expire requests still under way). */
     private void signIn(JsonObject who) {
-        MyApplication.saveLoginInfo(new Gson().fromJson(server.store.login(who), DriverInfo.class));
+        if (!who.has("tokenId")) {
+            server.store.login(who);
+        }
+        MyApplication.saveLoginInfo(new Gson().fromJson(Store.view(who), DriverInfo.class));
     }
 
     /** The tab pages in the screen's order: system, activity, project, order, finance. */
@@ -110,6 +115,7 @@ public class MessagesTest {
         allOf(rows(screen, 3), "5");
         allOf(rows(screen, 4), "3");
         assertEquals("投标结果通知", rows(screen, 2).get(1).getTitle());
+        HomeTest.settle();
     }
 
     /** Load-more appends the next 20 (offsets 0, 20, ...) until a page comes back empty. */

@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,9 +53,15 @@ public class TenderTest {
     private StandInServer server;
     private JsonObject driver;
 
+    @After
+    public void tearDown() {
+        WalletTest.unsubscribe();
+    }
+
     @Before
     public void setUp() {
         server = AppTestSupport.server();
+        WalletTest.clicksOn();
         driver = WalletTest.newDriver(server, "0");
     }
 
@@ -141,7 +148,7 @@ public class TenderTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tenders).commitNow();
         AppTestSupport.waitFor(() -> tenders.recyclerView.getAdapter().getItemCount() == 3);
         clickRow(tenders.recyclerView, "深圳医药冷链专线");
-        TenderDetailsActivity detail = AppTestSupport.launch(AppTestSupport.nextStarted(home));
+        TenderDetailsActivity detail = WalletTest.open(AppTestSupport.nextStarted(home));
         AppTestSupport.waitFor(() -> "安康医药物流".equals(detail.companyTv.getText().toString()));
 
         AppTestSupport.click(detail.findViewById(R.id.doSignTender));
@@ -156,11 +163,11 @@ public class TenderTest {
         WalletTest.weChatAnswersPay();
         AppTestSupport.waitFor(() -> "0".equals(WalletTest.field(detail, "intentionMoneyTmp")));
         AppTestSupport.click(detail.findViewById(R.id.doSignTender));
-        MytenderManagerActivity mine = AppTestSupport.launch(AppTestSupport.nextStarted(detail));
+        MytenderManagerActivity mine = WalletTest.open(AppTestSupport.nextStarted(detail));
 
         MyTenderFragment all = (MyTenderFragment) mine.getSupportFragmentManager().getFragments().get(0);
         clickRow(all.recyclerView, "深圳医药冷链专线");
-        MyTenderDtlActivity signed = AppTestSupport.launch(AppTestSupport.nextStarted(mine));
+        MyTenderDtlActivity signed = WalletTest.open(AppTestSupport.nextStarted(mine));
         AppTestSupport.waitFor(() -> "王主管".equals(signed.contactNameTv.getText().toString()));
         mine.viewPager.setCurrentItem(2);
         AppTestSupport.waitFor(() -> mine.getSupportFragmentManager().getFragments().size() >= 3);
@@ -174,13 +181,13 @@ public class TenderTest {
     public void signUpIsRefusedForACarModelTheTenderDoesNotList() {
         driver.addProperty("cmId", "2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TenderDetailsActivity.class).putExtra("tenderId", "T3001");
-        TenderDetailsActivity detail = AppTestSupport.launch(intent);
+        TenderDetailsActivity detail = WalletTest.open(intent);
         AppTestSupport.waitFor(() -> "2".equals(WalletTest.field(detail, "strCarId")) && WalletTest.field(detail, "carIdTmp") != null);
         AppTestSupport.click(detail.findViewById(R.id.doSignTender));
         assertEquals("您的车辆型号不符合本项目", ShadowToast.getTextOfLatestToast());
 
         driver.addProperty("cmId", "1");
-        TenderDetailsActivity frozen = AppTestSupport.launch(intent.putExtra("tenderId", "T3003"));
+        TenderDetailsActivity frozen = WalletTest.open(intent.putExtra("tenderId", "T3003"));
         AppTestSupport.waitFor(() -> "1".equals(WalletTest.field(frozen, "strCarId")) && WalletTest.field(frozen, "carIdTmp") != null);
         ShadowToast.reset();
         AppTestSupport.click(frozen.findViewById(R.id.doSignTender));
@@ -192,15 +199,15 @@ public class TenderTest {
     public void acceptAnOrderAndRunItThroughToFinishedAndRejectAnother() throws IOException {
         String run = orderLike("TO5002");
         String refuse = orderLike("TO5001");
-        TenterOrderActivity orders = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), TenterOrderActivity.class));
+        TenterOrderActivity orders = WalletTest.open(new Intent(RuntimeEnvironment.getApplication(), TenterOrderActivity.class));
         MyTenderOrderFragment waiting = (MyTenderOrderFragment) orders.getSupportFragmentManager().getFragments().get(0);
         AppTestSupport.waitFor(() -> waiting.recyclerView.getAdapter().getItemCount() == 2);
 
         clickRow(waiting.recyclerView, "东莞市塘厦镇");
-        TenderOrderDetailsActivity detail = AppTestSupport.launch(AppTestSupport.nextStarted(orders));
+        TenderOrderDetailsActivity detail = WalletTest.open(AppTestSupport.nextStarted(orders));
         AppTestSupport.waitFor(() -> "待接单".equals(detail.toStatusTv.getText().toString()));
         AppTestSupport.click(detail.findViewById(R.id.config_btn));
-        RunTenderOrderActivity running = AppTestSupport.launch(AppTestSupport.nextStarted(detail));
+        RunTenderOrderActivity running = WalletTest.open(AppTestSupport.nextStarted(detail));
         AppTestSupport.waitFor(() -> "到达起始点".equals(running.runStatu.getText().toString()));
 
         slide(running.moveLayout);
@@ -213,6 +220,7 @@ public class TenderTest {
         AppTestSupport.waitFor(() -> frames() && running.picListView.getChildCount() == 2);
         AppTestSupport.click(running.picListView.getChildAt(0).findViewById(R.id.delete_pic));
         AppTestSupport.waitFor(() -> running.picListView.getAdapter().getItemCount() == 1);
+        ShadowToast.reset();
         slide(running.moveLayout);
         assertEquals("请至少上传一张装货现场图片", ShadowToast.getTextOfLatestToast());
         AppTestSupport.click((View) WalletTest.field(running, "footView"));
@@ -233,11 +241,11 @@ public class TenderTest {
         do {
             next = AppTestSupport.nextStarted(running); // past the camera requests
         } while (next.getComponent() == null);
-        TendorderFnishActivity done = AppTestSupport.launch(next);
+        TendorderFnishActivity done = WalletTest.open(next);
         AppTestSupport.waitFor(() -> "1200".equals(done.priceTv.getText().toString()));
         assertEquals("6", server.store.find("tenderOrders", "toId", run).get("toStatus").getAsString());
 
-        TenderOrderDetailsActivity other = AppTestSupport.launch(new Intent(orders, TenderOrderDetailsActivity.class).putExtra("toId", refuse));
+        TenderOrderDetailsActivity other = WalletTest.open(new Intent(orders, TenderOrderDetailsActivity.class).putExtra("toId", refuse));
         AppTestSupport.waitFor(() -> "待接单".equals(other.toStatusTv.getText().toString()));
         AppTestSupport.click(other.findViewById(R.id.cancel_btn));
         clickInDialog("确定");
@@ -250,7 +258,7 @@ public class TenderTest {
     public void callEntriesDialThePersonTheirLabelNames() {
         String toId = orderLike("TO5002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        TenderOrderDetailsActivity detail = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), TenderOrderDetailsActivity.class).putExtra("toId", toId));
+        TenderOrderDetailsActivity detail = WalletTest.open(new Intent(RuntimeEnvironment.getApplication(), TenderOrderDetailsActivity.class).putExtra("toId", toId));
         AppTestSupport.waitFor(() -> detail.siteList.getAdapter().getItemCount() == 1);
         frames();
         AppTestSupport.click(detail.siteList.getChildAt(0));

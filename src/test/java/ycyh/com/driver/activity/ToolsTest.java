@@ -38,6 +38,7 @@ import ycyh.com.driver.basemvp.MyApplication;
 import ycyh.com.driver.bean.DriverInfo;
 import ycyh.com.driver.bean.MessageEvent;
 import ycyh.com.driver.server.StandInServer;
+import ycyh.com.driver.server.Store;
 import ycyh.com.driver.utils.CodeUtils;
 
 /** Driver tools and pages (issue 13). */
@@ -52,6 +53,9 @@ public class ToolsTest {
     public void setUp() {
         server = AppTestSupport.server();
         driver = server.store.driverByMobile("13800138000");
+        if (!driver.has("tokenId")) {
+            server.store.login(driver);
+        }
         saved = driver.deepCopy();
         driver.addProperty("verifyStatus", "2");
         signIn(driver);
@@ -68,8 +72,12 @@ public class ToolsTest {
         }
     }
 
+    /** Signs the driver in, keeping its session if it has one (a new one would expire requests still under way). */
     private void signIn(JsonObject who) {
-        MyApplication.saveLoginInfo(new Gson().fromJson(server.store.login(who), DriverInfo.class));
+        if (!who.has("tokenId")) {
+            server.store.login(who);
+        }
+        MyApplication.saveLoginInfo(new Gson().fromJson(Store.view(who), DriverInfo.class));
     }
 
     /** A new driver with an id of its own (Store.newId can repeat a seeded driver's id). */

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +21,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,17 +52,38 @@ public class WalletTest {
     @Before
     public void setUp() {
         server = AppTestSupport.server();
+        clicksOn();
+    }
+
+    /**
+     * ButterKnife ignores clicks until the one before has re-enabled them from the main looper; a
+     * click in an earlier test whose re-enabling never ran (its view never attached) would leave
+     * every click of this test ignored.
+     */
+    static void clicksOn() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        unsubscribe();
     }
 
     /** A new verified driver of car model 1 in Shenzhen with this balance, logged in on the app. */
     static JsonObject newDriver(StandInServer server, String balance) {
         synchronized (server.store) {
             JsonObject d = server.store.newDriver(String.format("137%08d", Long.parseLong(server.store.newId())), "abc12345");
-            d.addProperty("driverId", "7" + server.store.newId()); // not one of the seed drivers' ids
             d.addProperty("verifyStatus", "2");
             d.addProperty("balance", balance);
             d.addProperty("cmId", "1");
             d.addProperty("workCity", "440300");
+            d.addProperty("toBePresent", "0.00");
             MyApplication.saveLoginInfo(new Gson().fromJson(server.store.login(d), DriverInfo.class));
             return d;
         }
@@ -101,16 +128,37 @@ public class WalletTest {
         AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static <T extends Activity> T open(Activity from, int viewId) {
+    private static <T extends Activity> T openFrom(Activity from, int viewId) {
         AppTestSupport.click(from.findViewById(viewId));
-        return AppTestSupport.launch(AppTestSupport.nextStarted(from));
+        return open(AppTestSupport.nextStarted(from));
+    }
+
+    private static final List<Activity> SCREENS = new ArrayList<>();
+
+    /** Opens a screen as AppTestSupport.launch does, and remembers it for unsubscribe(). */
+    static <T extends Activity> T open(Intent intent) {
+        T screen = AppTestSupport.launch(intent);
+        SCREENS.add(screen);
+        return screen;
+    }
+
+    /** Screens that wait on EventBus stay subscribed (nothing destroys them): drop them, so later events reach only later screens. */
+    static void unsubscribe() {
+        for (Activity screen : SCREENS) {
+            if (EventBus.getDefault().isRegistered(screen)) {
+                EventBus.getDefault().unregister(screen);
+            }
+        }
+        SCREENS.clear();
     }
 
     @Test
     public void depositStaysUnpaidUntilThePaymentGoesThroughAndIsRefunded() {
         JsonObject driver = newDriver(server, "320.50");
-        WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
-        AppTestSupport.waitFor(() -> "320.50".equals(wallet.balanceTv.getText().toString()));
+        WalletActivityT1 wallet = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        AppTestSupport.waitFor(() -> "0.00".equals(wallet.monthIncome.getText().toString()));
+        assertEquals("320.50", wallet.balanceTv.getText().toString());
+        assertEquals(View.GONE, wallet.tv_ExitPay.getVisibility());
         AppTestSupport.click(wallet.tv_DepositPay);
         AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.rela_wechat));
         AppTestSupport.waitFor(() -> field(wallet, "depositPaymentId") != null);
@@ -140,7 +188,7 @@ public class WalletTest {
     public void depositNeedsVerificationAndARefusedRefundKeepsItPaid() {
         JsonObject driver = newDriver(server, "0");
         driver.addProperty("verifyStatus", "1");
-        WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        WalletActivityT1 wallet = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
         AppTestSupport.waitFor(() -> "1".equals(MyApplication.getLoginInfo().getVerifyStatus()));
         AppTestSupport.click(wallet.tv_DepositPay);
         Intent verify = AppTestSupport.nextStarted(wallet);
@@ -149,8 +197,9 @@ public class WalletTest {
         assertEquals("请先通过身份认证", ShadowToast.getTextOfLatestToast());
 
         driver.addProperty("depositStatus", "1");
-        WalletActivityT1 paid = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
-        AppTestSupport.waitFor(() -> paid.tv_ExitPay.getVisibility() == View.VISIBLE);
+        WalletActivityT1 paid = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        AppTestSupport.waitFor(() -> "0.00".equals(paid.monthIncome.getText().toString()));
+        assertEquals(View.VISIBLE, paid.tv_ExitPay.getVisibility());
         driver.addProperty("depositStatus", "0");
         AppTestSupport.click(paid.tv_ExitPay);
         waitForToast("退押金失败");
@@ -160,14 +209,14 @@ public class WalletTest {
     @Test
     public void bindWeChatThenAWithdrawalLowersTheBalanceAndListsARecord() {
         JsonObject driver = newDriver(server, "320.50");
-        WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        WalletActivityT1 wallet = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
         AppTestSupport.waitFor(() -> "320.50".equals(wallet.balanceTv.getText().toString()));
         AppTestSupport.click(wallet.findViewById(R.id.go_withdraw));
         TenderTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "绑定");
         weChatAnswersSignIn("w" + driver.get("driverId").getAsString());
         waitForToast("绑定成功");
         AppTestSupport.waitFor(() -> ((DriverInfo) field(wallet, "info")).getOpenId() != null);
-        WithDrawActivity withdraw = open(wallet, R.id.go_withdraw);
+        WithDrawActivity withdraw = openFrom(wallet, R.id.go_withdraw);
         AppTestSupport.waitFor(() -> "¥320.50".equals(withdraw.balanceNum.getText().toString()));
         assertEquals("微信零钱", withdraw.cardNum.getText().toString());
 
@@ -179,7 +228,7 @@ public class WalletTest {
         waitForToast("提现申请成功");
         assertEquals("170.50", driver.get("balance").getAsString());
 
-        BillsActivity bills = AppTestSupport.launch(new Intent(wallet, BillsActivity.class).putExtra("type", 1));
+        BillsActivity bills = open(new Intent(wallet, BillsActivity.class).putExtra("type", 1));
         RefundRecordFragment records = (RefundRecordFragment) bills.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RefundRecordFragment).findFirst().get();
         RecyclerView list = records.getView().findViewById(R.id.List_view);
@@ -191,21 +240,21 @@ public class WalletTest {
     public void withdrawalRulesOfTheScreenAndTheServer() {
         JsonObject driver = newDriver(server, "99.50");
         Intent toCard = new Intent(RuntimeEnvironment.getApplication(), WithDrawActivity.class).putExtra("type", 1);
-        WithDrawActivity low = AppTestSupport.launch(toCard);
+        WithDrawActivity low = open(toCard);
         AppTestSupport.waitFor(() -> "¥99.50".equals(low.balanceNum.getText().toString()));
         low.wdNum.setText("50");
         AppTestSupport.click(low.withdrawBtn);
         assertEquals("您的余额不足100元，不能提现", ShadowToast.getTextOfLatestToast());
 
         driver.addProperty("balance", "300");
-        WithDrawActivity noCard = AppTestSupport.launch(toCard);
+        WithDrawActivity noCard = open(toCard);
         AppTestSupport.waitFor(() -> "¥300.00".equals(noCard.balanceNum.getText().toString()));
         noCard.wdNum.setText("120");
         AppTestSupport.click(noCard.withdrawBtn);
         waitForToast("请先完善银行卡信息");
 
         driver.addProperty("bankIdNumber", "6222020200112233");
-        WithDrawActivity card = AppTestSupport.launch(toCard);
+        WithDrawActivity card = open(toCard);
         AppTestSupport.waitFor(() -> "6222020200112233".equals(card.cardNum.getText().toString()));
         card.wdNum.setText("99");
         AppTestSupport.click(card.withdrawBtn);
@@ -227,14 +276,14 @@ public class WalletTest {
                 }
             }
         }
-        WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
-        BillsActivity bills = open(wallet, R.id.tivity);
+        WalletActivityT1 wallet = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        BillsActivity bills = openFrom(wallet, R.id.tivity);
         BillFragment income = (BillFragment) bills.getSupportFragmentManager().getFragments().get(0);
         AppTestSupport.waitFor(() -> income.recyclerView.getAdapter().getItemCount() == 20);
 
-        WalletActivityT olderWallet = AppTestSupport.launch(new Intent(wallet, WalletActivityT.class));
+        WalletActivityT olderWallet = open(new Intent(wallet, WalletActivityT.class));
         AppTestSupport.waitFor(() -> "320.50元".equals(olderWallet.balanceTv.getText().toString()));
-        BillActivity older = open(olderWallet, R.id.bill_btn);
+        BillActivity older = openFrom(olderWallet, R.id.bill_btn);
         AppTestSupport.waitFor(() -> older.recyclerView.getAdapter().getItemCount() == 20);
     }
 
@@ -242,10 +291,10 @@ public class WalletTest {
     public void bankCardIsShownAndEdited() {
         JsonObject driver = newDriver(server, "320.50");
         driver.addProperty("driverName", "王师傅");
-        WalletActivityT1 wallet = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
-        DriverBankCardActivity card = open(wallet, R.id.back_card);
+        WalletActivityT1 wallet = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        DriverBankCardActivity card = openFrom(wallet, R.id.back_card);
         AppTestSupport.waitFor(() -> "王师傅".equals(card.opMan.getText().toString()));
-        EditBackCardActivity edit = open(card, R.id.edt_bank_card);
+        EditBackCardActivity edit = openFrom(card, R.id.edt_bank_card);
         edit.cardNumEdt.setText("6222-0202");
         edit.opCityEdt.setText("深圳市");
         edit.opBankEdt.setText("工商银行");
@@ -258,7 +307,7 @@ public class WalletTest {
         AppTestSupport.waitFor(edit::isFinishing);
         assertEquals("科技园支行", driver.get("branchName").getAsString());
 
-        DriverBankCardActivity again = AppTestSupport.launch(new Intent(wallet, DriverBankCardActivity.class));
+        DriverBankCardActivity again = open(new Intent(wallet, DriverBankCardActivity.class));
         AppTestSupport.waitFor(() -> "6222020200112233".equals(again.cardNum.getText().toString()));
         assertEquals("工商银行", again.opBank.getText().toString());
     }
