@@ -193,7 +193,7 @@ public final class AccountsRoutes {
         });
         server.route("driver/driverAvatarVerify", req -> {
             JsonObject driver = store.driver(req);
-            String url = keep(driver, "avatar", photo(req));
+            String url = keep(store, driver, "avatar", photo(req));
             driver.addProperty("driverAvatar", url);
             return url;
         });
@@ -204,7 +204,7 @@ public final class AccountsRoutes {
             server.route(upload.getKey(), req -> {
                 JsonObject driver = store.driver(req);
                 byte[] photo = photo(req);
-                String url = keep(driver, doc, photo);
+                String url = keep(store, driver, doc, photo);
                 driver.addProperty(photoField(doc), url);
                 driver.addProperty(statusField(doc), IN_REVIEW);
                 JsonObject reply = new JsonObject();
@@ -402,9 +402,9 @@ public final class AccountsRoutes {
         return req.files.values().iterator().next();
     }
 
-    private static String keep(JsonObject driver, String doc, byte[] photo) {
-        String url = "https://img.freightdriver.example/driver/" + text(driver, "driverId") + "/" + doc + "_"
-                + Integer.toHexString(java.util.Arrays.hashCode(photo)) + "_" + PHOTOS.size() + ".jpg";
+    private static String keep(Store store, JsonObject driver, String doc, byte[] photo) {
+        String url = store.keepFile("driver/" + text(driver, "driverId") + "/" + doc + "_"
+                + Integer.toHexString(java.util.Arrays.hashCode(photo)) + "_" + PHOTOS.size() + ".jpg", photo);
         PHOTOS.put(url, photo);
         return url;
     }

@@ -111,7 +111,7 @@ public class StandInServer {
             t.setDaemon(true);
             return t;
         }));
-        return new StandInServer(http, Store.seeded());
+        return new StandInServer(http, Store.seeded("http://127.0.0.1:" + http.getAddress().getPort()));
     }
 
     public String url() {
@@ -127,6 +127,15 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith(Store.FILES)) {
+            byte[] file = store.file(ex.getRequestURI().getPath());
+            ex.getResponseHeaders().set("Content-Type", file[0] == (byte) 0x89 ? "image/png" : "image/jpeg");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         String[] segments = ex.getRequestURI().getPath().split("/");
         String key = segments.length >= 2 ? segments[segments.length - 2] + "/" + segments[segments.length - 1] : "";
         Req req = new Req(ex.getRequestURI().getPath());

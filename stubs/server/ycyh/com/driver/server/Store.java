@@ -35,10 +35,35 @@ public class Store {
         this.data = data;
     }
 
-    static Store seeded() throws IOException {
+    /** Where the stand-in serves pictures: seeded ones (a plain placeholder) and uploaded ones. */
+    static final String FILES = "/files/";
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private String base = "";
+
+    /** Reads the seed; "{server}" in it stands for this server's address. */
+    static Store seeded(String base) throws IOException {
         Path seed = Paths.get(SEED);
-        return new Store(new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
+        String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8).replace("{server}", base);
+        Store store = new Store(new JsonParser().parse(text).getAsJsonObject());
+        store.base = base;
+        return store;
     }
+
+    /** Keeps an uploaded picture and returns the address it is served at. */
+    public String keepFile(String name, byte[] bytes) {
+        files.put(FILES + name, bytes);
+        return base + FILES + name;
+    }
+
+    /** A kept picture, or a small grey placeholder for a seeded one. */
+    byte[] file(String path) {
+        byte[] kept = files.get(path);
+        return kept != null ? kept : PLACEHOLDER;
+    }
+
+    /** An 8x8 grey PNG. */
+    private static final byte[] PLACEHOLDER = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR4nGM4gQMwDC0JAJwulgGh6TLjAAAAAElFTkSuQmCC");
 
     /** A seeded list (cities, drivers, orders...), live: changes stay. */
     public JsonArray list(String name) {

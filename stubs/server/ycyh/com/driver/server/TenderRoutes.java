@@ -208,7 +208,7 @@ public final class TenderRoutes {
             }
             JsonObject pic = new JsonObject();
             pic.addProperty("pictureId", store.newId());
-            pic.addProperty("pictureUrl", "https://img.freight.example/tender/" + str(pic, "pictureId") + ".jpg");
+            pic.addProperty("pictureUrl", store.keepFile("tender/" + str(pic, "pictureId") + ".jpg", req.files.values().iterator().next()));
             photos.add(pic);
             return pic;
         });

@@ -191,7 +191,8 @@ public class OrderMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> im
     }
 
     /**
-     * Each non-empty result is appended (a refresh empties the list first). An empty or null result keeps what is already shown and turns off load-more. The
+     * Each non-empty result is appended (a refresh empties the list first). An empty or null
+     * result keeps what is already shown and turns off load-more. The
      * error view appears only when nothing has been shown yet.
      */
     @Override

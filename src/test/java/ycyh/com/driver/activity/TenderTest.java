@@ -149,7 +149,8 @@ public class TenderTest {
         AppTestSupport.waitFor(() -> tenders.recyclerView.getAdapter().getItemCount() == 3);
         clickRow(tenders.recyclerView, "深圳医药冷链专线");
         TenderDetailsActivity detail = WalletTest.open(AppTestSupport.nextStarted(home));
-        AppTestSupport.waitFor(() -> "安康医药物流".equals(detail.companyTv.getText().toString()));
+        AppTestSupport.waitFor(() -> "安康医药物流".equals(detail.companyTv.getText().toString())
+                && WalletTest.field(detail, "strCarId") != null);
 
         AppTestSupport.click(detail.findViewById(R.id.doSignTender));
         clickInDialog("确定");

@@ -277,6 +277,7 @@ public class WalletTest {
             }
         }
         WalletActivityT1 wallet = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        AppTestSupport.waitFor(() -> "0.00".equals(wallet.monthIncome.getText().toString()));
         BillsActivity bills = openFrom(wallet, R.id.tivity);
         BillFragment income = (BillFragment) bills.getSupportFragmentManager().getFragments().get(0);
         AppTestSupport.waitFor(() -> income.recyclerView.getAdapter().getItemCount() == 20);
@@ -292,6 +293,7 @@ public class WalletTest {
         JsonObject driver = newDriver(server, "320.50");
         driver.addProperty("driverName", "王师傅");
         WalletActivityT1 wallet = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        AppTestSupport.waitFor(() -> "0.00".equals(wallet.monthIncome.getText().toString()));
         DriverBankCardActivity card = openFrom(wallet, R.id.back_card);
         AppTestSupport.waitFor(() -> "王师傅".equals(card.opMan.getText().toString()));
         EditBackCardActivity edit = openFrom(card, R.id.edt_bank_card);
