@@ -88,8 +88,19 @@ public final class AppTestSupport {
         }
     }
 
-    /** Clicks a view and lets the click's follow-up tasks run (ButterKnife debounces clicks). */
+    /**
+     * Clicks a view and lets the click's follow-up tasks run. ButterKnife ignores a click until the
+     * main looper has run its re-enable task; a test that ended before that task ran would leave
+     * its static guard shut for the next test, so the guard is opened first.
+     */
     public static void click(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

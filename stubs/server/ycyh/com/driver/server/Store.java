@@ -157,6 +157,7 @@ public class Store {
         d.addProperty("deposit", "0");
         d.addProperty("driverStatus", "0");
         d.addProperty("balance", "0");
+        d.addProperty("toBePresent", "0");
         d.addProperty("totalMoney", "0");
         d.addProperty("monthIncome", 0);
         d.addProperty("cgLeader", 0);

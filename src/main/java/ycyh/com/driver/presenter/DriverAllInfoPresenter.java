@@ -5,13 +5,6 @@ import com.google.gson.Gson;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.ResponseBody;
-
-import org.json.JSONObject;
-
-import retrofit2.Response;
-
-import ycyh.com.driver.api.BaseObserver;
 import ycyh.com.driver.api.RetrofitHelper;
 import ycyh.com.driver.basemvp.MyApplication;
 import ycyh.com.driver.bean.DriverInfo;
@@ -53,26 +46,15 @@ public class DriverAllInfoPresenter {
                 .getDriverInfo(info.getDriverId(), info.getTokenId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<Response<ResponseBody>>() {
+                .subscribe(new ReplyObserver<Object>(null) {
                     @Override
-                    public void onSucceed(Response<ResponseBody> response) {
-                        try {
-                            JSONObject json = new JSONObject(response.body().string());
-                            String data = json.getString("data");
-                            if (json.getInt("code") == 0) {
-                                driverInfoResult.onGetDriverInfoSucceed(new Gson().fromJson(data, DriverInfo.class));
-                            } else {
-                                driverInfoResult.onGetDriverInfoFaield(data);
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            driverInfoResult.onGetDriverInfoFaield("网络错误");
-                        }
+                    void ok(String data) {
+                        driverInfoResult.onGetDriverInfoSucceed(new Gson().fromJson(data, DriverInfo.class));
                     }
 
                     @Override
-                    public void Error(String msg) {
-                        driverInfoResult.onGetDriverInfoFaield("网络错误");
+                    void no(int code, String msg) {
+                        driverInfoResult.onGetDriverInfoFaield(msg);
                     }
                 });
     }

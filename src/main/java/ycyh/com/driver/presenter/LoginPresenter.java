@@ -3,19 +3,8 @@ package ycyh.com.driver.presenter;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
-import okhttp3.ResponseBody;
-
-import org.json.JSONObject;
-
-import retrofit2.Response;
 
 import ycyh.com.driver.api.RetrofitHelper;
-import ycyh.com.driver.basemvp.RxPresenter;
 import ycyh.com.driver.bean.DriverInfo;
 import ycyh.com.driver.contract.LoginContract;
 
@@ -23,51 +12,21 @@ import ycyh.com.driver.contract.LoginContract;
  * Login by SMS code, by password and by WeChat, the code requests and the mobile check. Each reply
  * is {code, data}: code 0 carries the payload in data, any other code the message to show.
  */
-public class LoginPresenter extends RxPresenter<LoginContract.loginView> implements LoginContract.loginPstC {
+public class LoginPresenter extends ReplyPresenter<LoginContract.loginView> implements LoginContract.loginPstC {
 
     /** The code driver/loginByWeChat answers when no driver is bound to the WeChat account. */
     public static final int WECHAT_NOT_BOUND = 20304;
 
-    private interface Reply {
-        void on(int code, String data) throws Exception;
-    }
+    private final Failure failure = new Failure() {
+        @Override
+        public void on(String msg) {
+            mView.hindLoding();
+            mView.error(msg);
+        }
+    };
 
-    private void request(Observable<?> observable, final Reply reply) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(Object o) {
-                        if (mView == null) {
-                            return;
-                        }
-                        try {
-                            ResponseBody body = o instanceof Response ? (ResponseBody) ((Response<?>) o).body() : (ResponseBody) o;
-                            JSONObject json = new JSONObject(body.string());
-                            reply.on(json.getInt("code"), json.optString("data"));
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            mView.error("网络错误");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mView != null) {
-                            mView.hindLoding();
-                            mView.error("网络错误");
-                        }
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+    private void request(Observable<?> observable, Reply reply) {
+        request(observable, reply, failure);
     }
 
     @Override

@@ -1,16 +1,8 @@
 package ycyh.com.driver.presenter;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-
-import okhttp3.ResponseBody;
-
-import org.json.JSONObject;
-
-import retrofit2.Response;
 
 import ycyh.com.driver.basemvp.BaseView;
 import ycyh.com.driver.basemvp.MyApplication;
@@ -41,36 +33,33 @@ abstract class ReplyPresenter<V extends BaseView> extends RxPresenter<V> {
     void request(Observable<?> call, final Reply reply, final Failure failure) {
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
+                .subscribe(new ReplyObserver<Object>(mCompositeDisposable) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.add(d);
+                    void ok(String data) {
+                        answer(0, data == null ? "" : data);
                     }
 
                     @Override
-                    public void onNext(Object o) {
+                    void no(int code, String msg) {
+                        if (code == -1) {
+                            if (mView != null) {
+                                failure.on(msg);
+                            }
+                        } else {
+                            answer(code, msg);
+                        }
+                    }
+
+                    private void answer(int code, String data) {
                         if (mView == null) {
                             return;
                         }
                         try {
-                            ResponseBody body = o instanceof Response ? (ResponseBody) ((Response<?>) o).body() : (ResponseBody) o;
-                            JSONObject json = new JSONObject(body.string());
-                            reply.on(json.getInt("code"), json.optString("data"));
+                            reply.on(code, data);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            failure.on("网络错误");
+                            failure.on(ReplyObserver.NETWORK_ERROR);
                         }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mView != null) {
-                            failure.on("网络错误");
-                        }
-                    }
-
-                    @Override
-                    public void onComplete() {
                     }
                 });
     }

@@ -1,10 +1,13 @@
 package ycyh.com.driver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ycyh.com.driver.AppTestSupport;
@@ -51,6 +55,26 @@ public class LoginTest {
                 .putString("driverId", "1001").putString("mobile", MOBILE).commit();
         FristActivity splash = Robolectric.buildActivity(FristActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted(splash).getComponent().getClassName());
+    }
+
+    /** A newer forced version on the server holds the app on the splash behind the update dialog. */
+    @Test
+    public void forcedUpdateHoldsTheSplash() {
+        com.google.gson.JsonObject version = server.store.object("version");
+        version.addProperty("version", "2");
+        version.addProperty("force", true);
+        try {
+            FristActivity splash = Robolectric.buildActivity(FristActivity.class).setup().get();
+            AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(shadowOf(dialog).getTitle().toString().contains("强制升级"));
+            assertFalse(shadowOf(dialog).isCancelable());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertFalse(splash.isFinishing());
+        } finally {
+            version.addProperty("version", "1");
+            version.addProperty("force", false);
+        }
     }
 
     /** Phone, puzzle, the code the stand-in sent, login: the driver is saved and Main opens. */
