@@ -28,6 +28,28 @@ public final class AppTestSupport {
         // MultiDex.install reads the VM version to decide whether the VM loads secondary dex files
         // itself; the JVM's own version string would make it try (and fail) to patch the class path.
         System.setProperty("java.vm.version", "2.1.0");
+        // The app ends its process with System.exit (exitApp, killAppProcess), which would end the
+        // test JVM: while app code is on the stack the exit throws instead. The runners' own exit
+        // after the run (JUnitCore's for the start class, surefire's) has no app code on the stack.
+        if (System.getSecurityManager() == null) {
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkPermission(java.security.Permission perm) {
+                }
+
+                @Override
+                public void checkPermission(java.security.Permission perm, Object context) {
+                }
+
+                @Override
+                public void checkExit(int status) {
+                    if (StackWalker.getInstance().walk(s -> s.anyMatch(f -> f.getClassName().startsWith("ycyh.com.driver.")
+                            && !f.getClassName().startsWith(AppTestSupport.class.getName())))) {
+                        throw new SecurityException("System.exit(" + status + ") inside a test");
+                    }
+                }
+            });
+        }
     }
 
     private static StandInServer server;

@@ -86,6 +86,7 @@ public final class OrderRoutes {
                 throw new StandInServer.Fail("老铁，您下手太慢了，订单已被抢");
             }
             take(o, driver);
+            HomeRoutes.addMessage(store, id(driver), "5", "抢单成功", "您已抢到订单" + str(o, "orderId") + "，请按时到达装货地点。");
             return "抢单成功";
         });
         server.route("order/grabWaitOrderScan", req -> {
@@ -101,15 +102,7 @@ public final class OrderRoutes {
             take(o, driver);
             return "接单成功";
         });
-        server.route("control/refuseOrderWhenSystem", req -> {
-            JsonObject driver = store.driver(req);
-            JsonObject o = order(store, req);
-            if (!"0".equals(str(o, "orderStatus")) || !"3".equals(str(o, "orderType")) || !str(o, "assignId").equals(id(driver))) {
-                throw new StandInServer.Fail("该订单已被取消");
-            }
-            refuse(o, driver);
-            return "拒单成功";
-        });
+        server.route("control/refuseOrderWhenSystem", req -> refuse(store.driver(req), order(store, req), "3"));
         server.route("control/refuseOrderWhenScan", req -> {
             JsonObject driver = store.driver(req);
             JsonObject o = order(store, req);
@@ -120,11 +113,7 @@ public final class OrderRoutes {
                 o.addProperty("orderType", str(o, "fromType"));
                 return "拒单成功";
             }
-            if (!"0".equals(str(o, "orderStatus")) || !"2".equals(str(o, "orderType")) || !str(o, "assignId").equals(id(driver))) {
-                throw new StandInServer.Fail("该订单已被取消");
-            }
-            refuse(o, driver);
-            return "拒单成功";
+            return refuse(driver, o, "2");
         });
 
         // ---- my orders and running one ----
@@ -453,14 +442,6 @@ public final class OrderRoutes {
         });
     }
 
-    /** Test hook (the shipper app's side): the shipper of an order, to pay it with payAppOrder. */
-    public static JsonObject shipperOf(Store store, String orderId) {
-        synchronized (store) {
-            JsonObject o = store.find("orders", "orderId", orderId);
-            return o == null ? null : store.find("shippers", "appUserId", str(o, "userId"));
-        }
-    }
-
     // ---- seed and shapes ----
 
     /**
@@ -630,10 +611,15 @@ public final class OrderRoutes {
         o.addProperty("startTime", now());
     }
 
-    private static void refuse(JsonObject o, JsonObject driver) {
+    /** The driver refuses an order of the given type assigned to him while it still waits. */
+    private static String refuse(JsonObject driver, JsonObject o, String type) throws StandInServer.Fail {
+        if (!"0".equals(str(o, "orderStatus")) || !type.equals(str(o, "orderType")) || !str(o, "assignId").equals(id(driver))) {
+            throw new StandInServer.Fail("该订单已被取消");
+        }
         o.addProperty("driverId", id(driver));
         o.addProperty("orderStatus", "8");
         o.addProperty("cancelTime", now());
+        return "拒单成功";
     }
 
     /** Moves field from one value to the next, or refuses a step out of order. */

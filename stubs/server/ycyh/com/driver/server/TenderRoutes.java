@@ -84,14 +84,8 @@ public final class TenderRoutes {
             params.addProperty("tenderDepositPaymentId", str(pay, "tenderDepositPaymentId"));
             return params;
         });
-        server.route("pay/searchTenderDepositPaymentResult", req -> {
-            JsonObject driver = store.driver(req);
-            JsonObject pay = store.find("tenderDepositPayments", "tenderDepositPaymentId", String.valueOf(req.p("tenderDepositPaymentId")));
-            if (pay == null || !str(pay, "driverId").equals(str(driver, "driverId"))) {
-                throw new StandInServer.Fail("支付记录不存在");
-            }
-            return pay.get("paid").getAsBoolean();
-        });
+        server.route("pay/searchTenderDepositPaymentResult", req ->
+                WalletRoutes.paid(store, req, "tenderDepositPayments", "tenderDepositPaymentId"));
         server.route("tender/getDriverTenderList", req -> {
             JsonObject driver = store.driver(req);
             String status = req.p("signStatus");

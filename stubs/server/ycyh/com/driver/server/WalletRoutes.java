@@ -44,14 +44,7 @@ public final class WalletRoutes {
             params.addProperty("depositPaymentId", str(pay, "depositPaymentId"));
             return params;
         });
-        server.route("pay/searchDepositPaymentResult", req -> {
-            JsonObject driver = store.driver(req);
-            JsonObject pay = store.find("depositPayments", "depositPaymentId", String.valueOf(req.p("depositPaymentId")));
-            if (pay == null || !str(pay, "driverId").equals(str(driver, "driverId"))) {
-                throw new StandInServer.Fail("支付记录不存在");
-            }
-            return pay.get("paid").getAsBoolean();
-        });
+        server.route("pay/searchDepositPaymentResult", req -> paid(store, req, "depositPayments", "depositPaymentId"));
         server.route("pay/returnDepositPayment", req -> {
             JsonObject driver = store.driver(req);
             if (!"1".equals(str(driver, "depositStatus"))) {
@@ -143,7 +136,18 @@ public final class WalletRoutes {
         bill.addProperty("remark", "提现");
         bill.addProperty("createTime", now);
         store.list("bills").add(bill);
+        HomeRoutes.addMessage(store, str(driver, "driverId"), "3", "提现申请", "您申请提现" + money + "元，已提交审核。");
         return "提现申请成功";
+    }
+
+    /** Whether the driver's payment that the request names by idField (in the list of that name) went through. */
+    static boolean paid(Store store, StandInServer.Req req, String list, String idField) throws StandInServer.Fail {
+        JsonObject driver = store.driver(req);
+        JsonObject pay = store.find(list, idField, String.valueOf(req.p(idField)));
+        if (pay == null || !str(pay, "driverId").equals(str(driver, "driverId"))) {
+            throw new StandInServer.Fail("支付记录不存在");
+        }
+        return pay.get("paid").getAsBoolean();
     }
 
     /** The WeChat pay parameters of a prepay order, as the pay service would sign them. */

@@ -1,10 +1,7 @@
 package ycyh.com.driver.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
@@ -608,21 +605,12 @@ public class RunOrderActivity1 extends BaseMvpActivity<RunOrderPresenter> implem
     }
 
     private void openMap(Intent intent, String packageName, String missing) {
-        if (isAvilible(this, packageName)) {
+        if (RunTenderOrderActivity.isAvilible(this, packageName)) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
             Toast.makeText(this, missing, Toast.LENGTH_SHORT).show();
         }
-    }
-
-    private static boolean isAvilible(Context context, String packageName) {
-        for (PackageInfo info : context.getPackageManager().getInstalledPackages(0)) {
-            if (info.packageName.equals(packageName)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Counts the wait one second at a time until removeTimer. */

@@ -41,30 +41,12 @@ public class ShareWebViewActivity extends WebViewActivity {
     @OnClick(R.id.tv_ShareFriend)
     void ShareActivity() {
         View view = LayoutInflater.from(this).inflate(R.layout.share_pop, null);
-        view.findViewById(R.id.ll_WeChat).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showShare(Wechat.NAME);
-            }
-        });
-        view.findViewById(R.id.ll_WeChatFriend).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showShare(WechatMoments.NAME);
-            }
-        });
-        view.findViewById(R.id.ll_QQFriend).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showShare(QQ.NAME);
-            }
-        });
-        view.findViewById(R.id.ll_QQZone).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showShare(QZone.NAME);
-            }
-        });
+        int[] ids = {R.id.ll_WeChat, R.id.ll_WeChatFriend, R.id.ll_QQFriend, R.id.ll_QQZone};
+        String[] platforms = {Wechat.NAME, WechatMoments.NAME, QQ.NAME, QZone.NAME};
+        for (int i = 0; i < ids.length; i++) {
+            final String platform = platforms[i];
+            view.findViewById(ids[i]).setOnClickListener(v -> showShare(platform));
+        }
         dialog = new AlertDialog.Builder(this).setView(view).create();
         dialog.show();
         WindowManager.LayoutParams attr = dialog.getWindow().getAttributes();

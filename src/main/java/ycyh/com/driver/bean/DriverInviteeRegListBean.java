@@ -1,23 +1,9 @@
 package ycyh.com.driver.bean;
 
-import java.util.List;
-
 /**
- * Reply of celebrate/getInviteeRegistList. The presenters read only the data array, as a list of
- * DataBean.
+ * The data of celebrate/getInviteeRegistList: a list of DataBean (the presenters read only that).
  */
 public class DriverInviteeRegListBean {
-
-    private int code;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
 
     /**
      * One person the driver invited: phone, avatar address, progress step (status, a number the

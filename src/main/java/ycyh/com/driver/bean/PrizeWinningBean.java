@@ -1,23 +1,10 @@
 package ycyh.com.driver.bean;
 
-import java.util.List;
-
 /**
- * Reply of celebrate/getPageList and promoter/getPageList (the prize ticker). The presenters read
- * only the data array, as a list of DataBean.
+ * The data of celebrate/getPageList and promoter/getPageList (the prize ticker): a list of
+ * DataBean (the presenters read only that).
  */
 public class PrizeWinningBean {
-
-    private int code;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
 
     /**
      * One winner: phone, avatar address and the amount won (invitationMoney in the driver

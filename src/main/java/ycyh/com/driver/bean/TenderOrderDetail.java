@@ -100,62 +100,7 @@ public class TenderOrderDetail {
         return destinationOrderList;
     }
 
-    /**
-     * One drop-off point of the tender order: its id (for the arrive / unload calls), state ("0"
-     * not reached, "1" arrived, "2" unloaded), address, position (text), receiver, arrival time
-     * (ms text) and the goods photos taken there.
-     */
-    public static class DestinationOrder {
-
-        private String doId;
-        private String destinationStatus;
-        private String destinationAddr;
-        private String destinationAddrDetail;
-        private String destinationLng;
-        private String destinationLat;
-        private String receiptName;
-        private String receiptMobile;
-        private String arriveTime;
-        private List<RunPic> photoUrlList;
-
-        public String getDoId() {
-            return doId;
-        }
-
-        public String getDestinationStatus() {
-            return destinationStatus;
-        }
-
-        public String getDestinationAddr() {
-            return destinationAddr;
-        }
-
-        public String getDestinationAddrDetail() {
-            return destinationAddrDetail;
-        }
-
-        public String getDestinationLng() {
-            return destinationLng;
-        }
-
-        public String getDestinationLat() {
-            return destinationLat;
-        }
-
-        public String getReceiptName() {
-            return receiptName;
-        }
-
-        public String getReceiptMobile() {
-            return receiptMobile;
-        }
-
-        public String getArriveTime() {
-            return arriveTime;
-        }
-
-        public List<RunPic> getPhotoUrlList() {
-            return photoUrlList;
-        }
+    /** One drop-off point of the tender order, as an order's (DestinationOrder). */
+    public static class DestinationOrder extends ycyh.com.driver.bean.DestinationOrder {
     }
 }

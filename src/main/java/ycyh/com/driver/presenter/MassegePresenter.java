@@ -1,20 +1,9 @@
 package ycyh.com.driver.presenter;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.List;
-
-import okhttp3.ResponseBody;
-
-import retrofit2.Response;
 
 import ycyh.com.driver.api.RequestApi;
 import ycyh.com.driver.api.RetrofitHelper;
-import ycyh.com.driver.basemvp.MyApplication;
-import ycyh.com.driver.basemvp.RxPresenter;
-import ycyh.com.driver.bean.DriverInfo;
 import ycyh.com.driver.bean.Notification;
 import ycyh.com.driver.contract.MassegeContract;
 import ycyh.com.driver.utils.GsonUtils;
@@ -24,109 +13,66 @@ import ycyh.com.driver.utils.GsonUtils;
  * and personal lists in getSystemMessageListOk; a refused personal list of the finance type (3)
  * goes to getFinanceMessageListNo, of any other type to getNoticeMessageListNo.
  */
-public class MassegePresenter extends RxPresenter<MassegeContract.MessageView> implements MassegeContract.MessagePst {
+public class MassegePresenter extends ReplyPresenter<MassegeContract.MessageView> implements MassegeContract.MessagePst {
 
     static final int LIMIT = 20;
     static final String FINANCE_TYPE = "3";
+
+    /** What a list request hands on: its rows, or the message of a refusal or failure. */
+    private interface Listed {
+        void on(List<Notification> list);
+    }
 
     private static RequestApi server() {
         return RetrofitHelper.getInstance().getServer();
     }
 
-    private static DriverInfo driver() {
-        return MyApplication.getLoginInfo();
-    }
-
-    private void send(Observable<Response<ResponseBody>> call, ReplyObserver<Response<ResponseBody>> reply) {
-        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(reply);
-    }
-
-    private static List<Notification> list(String data) {
-        return GsonUtils.jsonToArrayList(data, Notification.class);
+    private void list(io.reactivex.Observable<?> call, Listed ok, Failure no) {
+        request(call, (code, data) -> {
+            if (code == 0) {
+                ok.on(GsonUtils.jsonToArrayList(data, Notification.class));
+            } else {
+                no.on(data);
+            }
+        }, no);
     }
 
     /** Called as (driverId, start). */
     @Override
     public void loadMessage(String driverId, String start) {
-        send(server().loadMsg(driverId, start, LIMIT, driver().getTokenId()), new ReplyObserver<Response<ResponseBody>>(mCompositeDisposable) {
-            @Override
-            void ok(String data) {
-                mView.showMessage(list(data));
-            }
-
-            @Override
-            void no(int code, String msg) {
-                mView.loadMessageFailed(msg);
-            }
-        });
+        list(server().loadMsg(driverId, start, LIMIT, driver().getTokenId()), l -> mView.showMessage(l), m -> mView.loadMessageFailed(m));
     }
 
     /** Called as (driverId, start). */
     @Override
     public void getSystemMessageList(String driverId, String start) {
-        send(server().getSystemMessageList(driverId, start, LIMIT, driver().getTokenId()), new ReplyObserver<Response<ResponseBody>>(mCompositeDisposable) {
-            @Override
-            void ok(String data) {
-                mView.getSystemMessageListOk(list(data));
-            }
-
-            @Override
-            void no(int code, String msg) {
-                mView.getSystemMessageListNo(msg);
-            }
-        });
+        list(server().getSystemMessageList(driverId, start, LIMIT, driver().getTokenId()),
+                l -> mView.getSystemMessageListOk(l), m -> mView.getSystemMessageListNo(m));
     }
 
     /** Called as (driverId, start). */
     @Override
     public void getFinanceMessageList(String driverId, String start) {
-        send(server().getFinanceMessageList(driverId, start, LIMIT, driver().getTokenId()), new ReplyObserver<Response<ResponseBody>>(mCompositeDisposable) {
-            @Override
-            void ok(String data) {
-                mView.getFinanceMessageListOk(list(data));
-            }
-
-            @Override
-            void no(int code, String msg) {
-                mView.getFinanceMessageListNo(msg);
-            }
-        });
+        list(server().getFinanceMessageList(driverId, start, LIMIT, driver().getTokenId()),
+                l -> mView.getFinanceMessageListOk(l), m -> mView.getFinanceMessageListNo(m));
     }
 
     /** Called as (driverId, start). */
     @Override
     public void getNoticeMessageList(String driverId, String start) {
-        send(server().getNoticeMessageList(driverId, start, LIMIT, driver().getTokenId()), new ReplyObserver<Response<ResponseBody>>(mCompositeDisposable) {
-            @Override
-            void ok(String data) {
-                mView.getNoticeMessageListOk(list(data));
-            }
-
-            @Override
-            void no(int code, String msg) {
-                mView.getNoticeMessageListNo(msg);
-            }
-        });
+        list(server().getNoticeMessageList(driverId, start, LIMIT, driver().getTokenId()),
+                l -> mView.getNoticeMessageListOk(l), m -> mView.getNoticeMessageListNo(m));
     }
 
     /** Called as (start, messageType). */
     @Override
     public void getDriverPersonalMessageList(String start, final String messageType) {
-        DriverInfo info = driver();
-        send(server().getDriverPersonalMessageList(info.getTokenId(), info.getDriverId(), start, LIMIT, messageType),
-                new ReplyObserver<Response<ResponseBody>>(mCompositeDisposable) {
-                    @Override
-                    void ok(String data) {
-                        mView.getSystemMessageListOk(list(data));
-                    }
-
-                    @Override
-                    void no(int code, String msg) {
-                        if (FINANCE_TYPE.equals(messageType)) {
-                            mView.getFinanceMessageListNo(msg);
-                        } else {
-                            mView.getNoticeMessageListNo(msg);
-                        }
+        list(server().getDriverPersonalMessageList(driver().getTokenId(), driver().getDriverId(), start, LIMIT, messageType),
+                l -> mView.getSystemMessageListOk(l), m -> {
+                    if (FINANCE_TYPE.equals(messageType)) {
+                        mView.getFinanceMessageListNo(m);
+                    } else {
+                        mView.getNoticeMessageListNo(m);
                     }
                 });
     }
@@ -134,18 +80,7 @@ public class MassegePresenter extends RxPresenter<MassegeContract.MessageView> i
     /** Called as (start, messageType). */
     @Override
     public void getDriverPublicMessageList(String start, String messageType) {
-        DriverInfo info = driver();
-        send(server().getDriverPublicMessageList(info.getTokenId(), info.getDriverId(), start, LIMIT, messageType),
-                new ReplyObserver<Response<ResponseBody>>(mCompositeDisposable) {
-                    @Override
-                    void ok(String data) {
-                        mView.getSystemMessageListOk(list(data));
-                    }
-
-                    @Override
-                    void no(int code, String msg) {
-                        mView.getSystemMessageListNo(msg);
-                    }
-                });
+        list(server().getDriverPublicMessageList(driver().getTokenId(), driver().getDriverId(), start, LIMIT, messageType),
+                l -> mView.getSystemMessageListOk(l), m -> mView.getSystemMessageListNo(m));
     }
 }

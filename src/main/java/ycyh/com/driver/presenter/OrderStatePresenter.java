@@ -4,16 +4,10 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.ResponseBody;
-
 import org.json.JSONArray;
-import org.json.JSONObject;
+import org.json.JSONException;
 
-import retrofit2.Response;
-
-import ycyh.com.driver.api.BaseObserver;
 import ycyh.com.driver.api.RetrofitHelper;
-import ycyh.com.driver.basemvp.MyApplication;
 import ycyh.com.driver.bean.DriverInfo;
 
 /**
@@ -39,40 +33,32 @@ public class OrderStatePresenter {
 
     /** Counts the first page of waiting orders of the work city from the row offset start. */
     public void getOrderState(int start, double lng, double lat, OrderStateResult result) {
-        DriverInfo info = MyApplication.getLoginInfo();
+        DriverInfo info = ReplyPresenter.driver();
         count(RetrofitHelper.getInstance().getServer().loadOrderList(start, 20, lng, lat, info.getDriverId(), info.getWorkCity()), result);
     }
 
     /** Counts the tender orders waiting for the driver to accept them ("1"), limit rows from start. */
     public void loadTenterOrder(int start, int limit, OrderStateResult result) {
-        DriverInfo info = MyApplication.getLoginInfo();
+        DriverInfo info = ReplyPresenter.driver();
         count(RetrofitHelper.getInstance().getServer().loadTenterOrder(info.getDriverId(), start, limit, info.getTokenId(), "1"), result);
     }
 
     private void count(Observable<?> observable, final OrderStateResult result) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<Object>() {
+                .subscribe(new ReplyObserver<Object>(null) {
                     @Override
-                    public void onSucceed(Object o) {
+                    void ok(String data) {
                         try {
-                            ResponseBody body = o instanceof Response ? (ResponseBody) ((Response<?>) o).body() : (ResponseBody) o;
-                            JSONObject json = new JSONObject(body.string());
-                            if (json.getInt("code") == 0) {
-                                JSONArray list = json.optJSONArray("data");
-                                result.onGetOrderStateSucceed(String.valueOf(list == null ? 0 : list.length()));
-                            } else {
-                                result.onGetOrderStateFaield(json.optString("data"));
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            result.onGetOrderStateFaield("网络错误");
+                            result.onGetOrderStateSucceed(String.valueOf(data == null ? 0 : new JSONArray(data).length()));
+                        } catch (JSONException e) {
+                            no(-1, NETWORK_ERROR);
                         }
                     }
 
                     @Override
-                    public void Error(String msg) {
-                        result.onGetOrderStateFaield("网络错误");
+                    void no(int code, String msg) {
+                        result.onGetOrderStateFaield(msg);
                     }
                 });
     }

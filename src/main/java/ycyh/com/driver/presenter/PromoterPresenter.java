@@ -2,6 +2,8 @@ package ycyh.com.driver.presenter;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Observable;
+
 import ycyh.com.driver.api.RequestApi;
 import ycyh.com.driver.api.RetrofitHelper;
 import ycyh.com.driver.bean.CashBean;
@@ -35,19 +37,17 @@ public class PromoterPresenter extends ReplyPresenter<PromoterContract.PromoterV
     /** Withdrawal records, pageSize of them from page pageNo (0 first). */
     @Override
     public void getPromoterRefund(String promoterId, int pageNo, int pageSize) {
-        request(api().getPromoterRefund(promoterId, pageNo * pageSize, pageSize), (code, data) -> {
-            if (code == 0) {
-                mView.getRefundList(GsonUtils.jsonToArrayList(data, CashBean.class));
-            } else {
-                mView.error(data);
-            }
-        }, msg -> mView.error(msg));
+        refunds(api().getPromoterRefund(promoterId, pageNo * pageSize, pageSize));
     }
 
     /** Withdrawal records filtered by period, mobile and refund status. */
     @Override
     public void getPromoterRefundList(String promoterId, String startTime, String endTime, String mobile, int pageNo, int pageSize, String refundStatus) {
-        request(api().getPromoterRefundList(promoterId, refundStatus, startTime, endTime, pageNo * pageSize, pageSize, mobile), (code, data) -> {
+        refunds(api().getPromoterRefundList(promoterId, refundStatus, startTime, endTime, pageNo * pageSize, pageSize, mobile));
+    }
+
+    private void refunds(Observable<?> call) {
+        request(call, (code, data) -> {
             if (code == 0) {
                 mView.getRefundList(GsonUtils.jsonToArrayList(data, CashBean.class));
             } else {

@@ -1,21 +1,10 @@
 package ycyh.com.driver.presenter;
 
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
 
-import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-
-import okhttp3.ResponseBody;
-
-import org.json.JSONObject;
-
-import retrofit2.Response;
-
 import ycyh.com.driver.api.RetrofitHelper;
-import ycyh.com.driver.basemvp.RxPresenter;
 import ycyh.com.driver.bean.DriverInfo;
 import ycyh.com.driver.contract.RegisterContract;
 
@@ -23,52 +12,7 @@ import ycyh.com.driver.contract.RegisterContract;
  * Registration: the registration SMS code (user/getCodeByMobileWhenRegister) and driver/register.
  * Each reply is {code, data}: code 0 carries the payload in data, any other code the message.
  */
-public class RegisterPresenter extends RxPresenter<RegisterContract.RegisterView> implements RegisterContract.registerPst {
-
-    /** What to do with a reply; a request that fails on the way arrives as code -1, "网络错误". */
-    private interface Reply {
-        void on(int code, String data);
-    }
-
-    private void request(Observable<?> observable, final Reply reply) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.add(d);
-                    }
-
-                    @Override
-                    public void onNext(Object o) {
-                        if (mView == null) {
-                            return;
-                        }
-                        int code = -1;
-                        String data = "网络错误";
-                        try {
-                            ResponseBody body = o instanceof Response ? (ResponseBody) ((Response<?>) o).body() : (ResponseBody) o;
-                            JSONObject json = new JSONObject(body.string());
-                            code = json.getInt("code");
-                            data = json.optString("data");
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        reply.on(code, data);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (mView != null) {
-                            reply.on(-1, "网络错误");
-                        }
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
-    }
+public class RegisterPresenter extends ReplyPresenter<RegisterContract.RegisterView> implements RegisterContract.registerPst {
 
     /**
      * Called with the SMS code, the phone and the password, in this order (the contract's
@@ -76,31 +20,25 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.RegisterView
      */
     @Override
     public void registerId(String mcode, String mobile, String passWord) {
-        request(RetrofitHelper.getInstance().getServer().registerId(mcode, mobile, passWord), new Reply() {
-            @Override
-            public void on(int code, String data) {
-                if (code == 0) {
-                    mView.registerOK(new Gson().fromJson(data, DriverInfo.class));
-                } else if (data.isEmpty()) {
-                    mView.registerNo();
-                } else {
-                    mView.error(data);
-                }
+        request(RetrofitHelper.getInstance().getServer().registerId(mcode, mobile, passWord), (code, data) -> {
+            if (code == 0) {
+                mView.registerOK(new Gson().fromJson(data, DriverInfo.class));
+            } else if (TextUtils.isEmpty(data)) {
+                mView.registerNo();
+            } else {
+                mView.error(data);
             }
-        });
+        }, msg -> mView.error(msg));
     }
 
     @Override
     public void getCode(String phone, String serviceName) {
-        request(RetrofitHelper.getInstance().getServer().getCode1(phone, serviceName), new Reply() {
-            @Override
-            public void on(int code, String data) {
-                if (code == 0) {
-                    mView.getCodeOk();
-                } else {
-                    mView.getCodeError(data);
-                }
+        request(RetrofitHelper.getInstance().getServer().getCode1(phone, serviceName), (code, data) -> {
+            if (code == 0) {
+                mView.getCodeOk();
+            } else {
+                mView.getCodeError(data);
             }
-        });
+        }, msg -> mView.getCodeError(msg));
     }
 }

@@ -17,21 +17,30 @@ import android.view.View;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ycyh.com.driver.AppTestSupport;
 import ycyh.com.driver.R;
+import ycyh.com.driver.fragment.OrderStutesFragment;
 import ycyh.com.driver.presenter.JoinTeamPresenter;
 import ycyh.com.driver.presenter.OrderPresenter;
 import ycyh.com.driver.server.StandInServer;
 
 /** Joining and leaving a fleet; the fleet leader sending an order to a driver of his fleet and following it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class FleetTest {
+
+    @After
+    public void tearDown() {
+        OrderHallTest.closeAll();
+    }
 
     static String cgId(String driverId) {
         StandInServer server = AppTestSupport.server();
@@ -41,7 +50,7 @@ public class FleetTest {
     }
 
     static JoinTeamActivity joinScreen() {
-        return AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), JoinTeamActivity.class));
+        return OrderHallTest.open(new Intent(RuntimeEnvironment.getApplication(), JoinTeamActivity.class));
     }
 
     static Intent assign(String orderId, String keyword) {
@@ -89,7 +98,7 @@ public class FleetTest {
     @Test
     public void leaderSendsAnOrderAndSeesTheDriverRefuse() {
         login("1003");
-        OrderAssignDriverActivity drivers = AppTestSupport.launch(assign("20301", "赵"));
+        OrderAssignDriverActivity drivers = OrderHallTest.open(assign("20301", "赵"));
         AppTestSupport.waitFor(() -> drivers.recyclerView.getAdapter() != null && drivers.recyclerView.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         AppTestSupport.click(drivers.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_Lay));
@@ -106,39 +115,80 @@ public class FleetTest {
         tapDialog("订单拒绝成功!", "确定");
 
         login("1003");
-        WaittingForOrdersActivity follow = AppTestSupport.launch(waiting);
+        WaittingForOrdersActivity follow = OrderHallTest.open(waiting);
         Intent outcome = AppTestSupport.nextStarted(follow);
         assertEquals(OrderAssignStatusActivity.class.getName(), outcome.getComponent().getClassName());
         assertEquals("2", outcome.getStringExtra("type"));
-        OrderAssignStatusActivity status = AppTestSupport.launch(outcome);
+        OrderAssignStatusActivity status = OrderHallTest.open(outcome);
         assertEquals("该司机已经拒绝指派", status.tv_OrderStatus.getText().toString());
         assertEquals("1", field(order("20301"), "orderStatus"));
     }
 
-    /** Only a leader sends, only to his fleet; the leader cancels a pending assignment from the waiting screen. */
+    /**
+     * Only a leader sends, only to his fleet; the pending assignment in the leader's orders opens the
+     * waiting screen, which calls the driver and cancels the assignment.
+     */
     @Test
     public void sendingIsTheLeadersToHisFleetAndCanBeCancelled() {
         login("1001");
-        OrderAssignDriverActivity notLeader = AppTestSupport.launch(assign("20302", null));
+        OrderAssignDriverActivity notLeader = OrderHallTest.open(assign("20302", null));
         OrderPresenter send = new OrderPresenter();
         send.attachView(notLeader);
         send.leaderSendOrder("1004", "20302");
         waitForToast("您不是车队长，不能指派订单");
 
         login("1003");
-        OrderAssignDriverActivity drivers = AppTestSupport.launch(assign("20302", null));
+        OrderAssignDriverActivity drivers = OrderHallTest.open(assign("20302", null));
         send.attachView(drivers);
         send.leaderSendOrder("1002", "20302");
         waitForToast("只能指派给本车队的司机");
         send.leaderSendOrder("1004", "20302");
         AppTestSupport.nextStarted(drivers);
+        assertTrue("the finish event closes the flow's other screens", notLeader.isFinishing());
         assertEquals("9", field(order("20302"), "orderStatus"));
 
-        WaittingForOrdersActivity waiting = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WaittingForOrdersActivity.class)
-                .putExtra("orderId", "20302").putExtra("type", 9));
+        OrderManageActivity mine = OrderHallTest.open(new Intent(RuntimeEnvironment.getApplication(), OrderManageActivity.class));
+        OrderStutesFragment going = (OrderStutesFragment) mine.frgmentList.get(0);
+        AppTestSupport.waitFor(() -> going.recyclerView != null && RunOrderTest.position(going.recyclerView, "20302") >= 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AppTestSupport.click(going.recyclerView.findViewHolderForAdapterPosition(RunOrderTest.position(going.recyclerView, "20302")).itemView);
+        Intent sent = AppTestSupport.nextStarted(mine);
+        assertEquals(9, sent.getIntExtra("type", 0));
+        WaittingForOrdersActivity waiting = OrderHallTest.open(sent);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        AppTestSupport.waitFor(() -> "13800138003".equals(waiting.mobile));
+        AppTestSupport.click(waiting.findViewById(R.id.ll_CallDriver));
+        tapDialog("13800138003", "拨打");
+        assertEquals("tel:13800138003", AppTestSupport.nextStarted(waiting).getDataString());
         AppTestSupport.click(waiting.ll_CancelOrder);
         AppTestSupport.waitFor(waiting::isFinishing);
         assertEquals("1", field(order("20302"), "orderStatus"));
         assertEquals("3", field(order("20302"), "refuseStatus"));
+    }
+
+    /** The driver accepts the leader's assignment: it becomes his running order, and the leader's poll shows the acceptance. */
+    @Test
+    public void driverAcceptsTheAssignment() {
+        login("1003");
+        OrderAssignDriverActivity drivers = OrderHallTest.open(assign("20303", null));
+        OrderPresenter send = new OrderPresenter();
+        send.attachView(drivers);
+        send.leaderSendOrder("1004", "20303");
+        Intent waiting = AppTestSupport.nextStarted(drivers);
+
+        login("1004");
+        OrderDetilsActivity1 detail = OrderHallTest.openDetail("20303", "4");
+        AppTestSupport.click(detail.findViewById(R.id.ord_accept));
+        tapDialog("抢单成功", "确定");
+        assertEquals(RunOrderActivity1.class.getName(), OrderHallTest.started(detail));
+        MainActivity.SELECT_TAG = 0;
+        assertEquals("1", field(order("20303"), "orderStatus"));
+        assertEquals("1004", field(order("20303"), "driverId"));
+
+        login("1003");
+        WaittingForOrdersActivity follow = OrderHallTest.open(waiting);
+        Intent outcome = AppTestSupport.nextStarted(follow);
+        assertEquals("1", outcome.getStringExtra("type"));
+        assertEquals("该司机已经接受指派", OrderHallTest.<OrderAssignStatusActivity>open(outcome).tv_OrderStatus.getText().toString());
     }
 }

@@ -23,7 +23,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechSynthesizer;
 
-import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,14 +83,14 @@ public class HomeTest {
     }
 
     /** Signs the driver in, keeping its session if it has one (a new one would expire requests still under way). */
-    private void signIn(JsonObject who) {
+    static void signIn(JsonObject who) {
         if (!who.has("tokenId")) {
-            server.store.login(who);
+            AppTestSupport.server().store.login(who);
         }
         MyApplication.saveLoginInfo(new Gson().fromJson(Store.view(who), DriverInfo.class));
     }
 
-    /** Lets replies still under way arrive while this test's session holds (a late login-expired reply ends the process). */
+    /** Lets replies still under way arrive while this test's session holds (a late login-expired reply would send it to login). */
     static void settle() {
         long end = System.currentTimeMillis() + 400;
         while (System.currentTimeMillis() < end) {
@@ -109,11 +108,11 @@ public class HomeTest {
         settle();
         MainActivity.SELECT_TAG = 0;
         MainActivity.orderId = null;
-        restoreDriver();
+        restore(driver, saved);
     }
 
     /** Puts the seed driver back as it was (other test classes share the stand-in). */
-    private void restoreDriver() {
+    static void restore(JsonObject driver, JsonObject saved) {
         for (String key : new ArrayList<>(driver.keySet())) {
             driver.remove(key);
         }
@@ -152,30 +151,13 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    /** Runs the action; true when the app tried to end the process (System.exit). */
+    /** Runs the action; true when the app tried to end the process (AppTestSupport turns System.exit into an exception). */
     private static boolean exits(Runnable action) {
-        SecurityManager old = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkPermission(Permission perm, Object context) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
         try {
             action.run();
             return false;
         } catch (SecurityException e) {
             return true;
-        } finally {
-            System.setSecurityManager(old);
         }
     }
 
@@ -318,12 +300,36 @@ public class HomeTest {
         assertEquals("110100", str("workCity"));
     }
 
+    /** The dashboard's tiles (as the binding wires them) open their screens; an unverified driver goes to the audit page instead. */
     @Test
-    public void meTabShowsTheDriverItsMenuAndTheLeaseTile() {
+    public void shortcutTilesOpenTheirScreens() {
+        MainActivity main = openMain();
+        FirstFragment1 home = fragment(main, FirstFragment1.class);
+        Object[][] tiles = {{home.guide1, MessageActivity.class}, {home.guide5, CardActivity1.class},
+                {home.guide6, DailyGoalsActivity.class}, {home.guide7, OrderManageActivity.class},
+                {home.guide9, DriverSchoolActivity.class}, {home.guide10, WebViewActivity.class}};
+        opens(main, tiles);
+        driver.addProperty("verifyStatus", "1");
+        signIn(driver);
+        opens(main, new Object[][]{{home.guide5, AuditActivity.class}});
+    }
+
+    /** Clicks each {view, screen} pair's view and checks that its screen is the one started. */
+    private static void opens(android.app.Activity from, Object[][] pairs) {
+        for (Object[] pair : pairs) {
+            AppTestSupport.click((android.view.View) pair[0]);
+            assertEquals(((Class<?>) pair[1]).getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The Me tab: the driver's figures, the server menu, each tile's screen and the hotline (the lease tile named a missing class). */
+    @Test
+    public void meTabShowsTheDriverItsMenuAndItsTiles() {
         MainActivity main = openMain();
         main.bottomBar.selectTab(2);
         FragmentMe1 me = fragment(main, FragmentMe1.class);
         AppTestSupport.waitFor(() -> "张师傅".equals(me.nameTv.getText().toString()));
+        assertEquals(ycyh.com.driver.utils.StringUtlis.getMoneyStr(str("balance")), me.balance.getText().toString());
         android.support.v7.widget.RecyclerView menu = me.getView().findViewById(R.id.List_view);
         AppTestSupport.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 3);
         menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
@@ -333,7 +339,16 @@ public class HomeTest {
         Intent help = shadowOf(main).getNextStartedActivity();
         assertEquals(HelpWebViewActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("https://api.driver-app.example/api/website/#/rescue", help.getStringExtra("webUrl"));
-        AppTestSupport.click(me.getView().findViewById(R.id.lease_management));
+        android.view.View root = me.getView();
+        opens(main, new Object[][]{{root.findViewById(R.id.my_info), MyMessageActivity.class}, {root.findViewById(R.id.setting), SettingActivity.class},
+                {root.findViewById(R.id.look_bill), BillsActivity.class}, {root.findViewById(R.id.withdraw_deposit), WalletActivityT1.class},
+                {root.findViewById(R.id.my_order), OrderManageActivity.class}, {root.findViewById(R.id.more_InvitePrizes), ShareWebViewActivity2.class}});
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        AppTestSupport.click(root.findViewById(R.id.call_center));
+        AppTestSupport.click(label(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打"));
+        assertEquals("tel:4000000000", shadowOf(main).getNextStartedActivity().getDataString());
+
+        AppTestSupport.click(root.findViewById(R.id.lease_management));
         Intent lease = shadowOf(main).getNextStartedActivity();
         assertEquals(LeaseManagementInformationActivity.class.getName(), lease.getComponent().getClassName());
         LeaseManagementInformationActivity screen = AppTestSupport.launch(lease);
@@ -374,14 +389,20 @@ public class HomeTest {
     }
 
     /** The grid cell whose label is the text. */
-    private static android.view.View cell(android.view.View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return (android.view.View) view.getParent();
+    private static android.view.View cell(android.view.View view, String text) {
+        android.view.View label = label(view, text);
+        return label == null ? null : (android.view.View) label.getParent();
+    }
+
+    /** The text view under view that shows the text. */
+    private static android.view.View label(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = cell(group.getChildAt(i), label);
+                android.view.View found = label(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -425,7 +446,10 @@ public class HomeTest {
         assertEquals(114.06, driver.get("lng").getAsDouble(), 1e-9);
     }
 
-    /** JPush delivers to the manifest's receiver: a message is posted and read out, opening it steers Main. */
+    /**
+     * JPush delivers to the manifest's receivers: a message is posted and read out, a notification opens the order
+     * screen (LiveReceiver had no intent-filter), opening one steers Main.
+     */
     @Test
     public void pushOpensTheOrderScreen() {
         Intent message = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory("ycyh.com.driver")
@@ -440,6 +464,11 @@ public class HomeTest {
         assertEquals(3, MainActivity.SELECT_TAG);
         assertEquals("O9001", MainActivity.orderId);
 
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").addCategory("ycyh.com.driver")
+                .putExtra("cn.jpush.android.ALERT", "新订单待接").putExtra("cn.jpush.android.EXTRA", "{\"type\":2}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SpeechSynthesizer.spoken().contains("新订单待接"));
+        assertEquals(OrderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory("ycyh.com.driver")
                 .putExtra("cn.jpush.android.EXTRA", "{\"type\":2}"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -453,7 +482,6 @@ public class HomeTest {
     /** Another login elsewhere expires this one: Main sends the driver back to login. */
     @Test
     public void expiredLoginReturnsToLogin() {
-        app.getSharedPreferences("guide", 0).edit().putInt("isGuide", 0).commit();
         server.store.login(driver);
         MainActivity main = AppTestSupport.launch(new Intent(app, MainActivity.class));
         Intent next = AppTestSupport.nextStarted(main);

@@ -3,6 +3,8 @@ package ycyh.com.driver.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ycyh.com.driver.activity.OrderHallTest.tapDialog;
+import static ycyh.com.driver.activity.OrderHallTest.waitForToast;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,7 +24,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,7 @@ import ycyh.com.driver.AppTestSupport;
 import ycyh.com.driver.R;
 import ycyh.com.driver.api.RequestApi;
 import ycyh.com.driver.basemvp.MyApplication;
+import ycyh.com.driver.fragment.FragmentMe1;
 import ycyh.com.driver.server.StandInServer;
 
 /** Invite campaigns (issue 14): the driver anniversary invites and the promoter programme. */
@@ -41,17 +43,11 @@ import ycyh.com.driver.server.StandInServer;
 @Config(qualifiers = "w360dp-h1600dp")
 public class InviteTest {
 
-    private StandInServer server;
+    private final StandInServer server = AppTestSupport.server();
 
     @After
     public void tearDown() {
         WalletTest.unsubscribe();
-    }
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-        WalletTest.clicksOn();
     }
 
     /** The text of the QR code a face-to-face page draws, and what its send button shares to WeChat. */
@@ -84,6 +80,11 @@ public class InviteTest {
         AppTestSupport.waitFor(() -> event.annualEventAdapter.getItemCount() == 1);
         AppTestSupport.waitFor(() -> "1".equals(event.tv_InvitationNum.getText().toString()));
         assertEquals("8.0", event.tv_AlreadyObtainedNum.getText().toString());
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(event.rollingText).contains("用户138****0001已获得56元奖励"));
+        AppTestSupport.click(event.iv_Share);
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_WeChat));
+        assertEquals("https://app.example/webpage/#/invitation?driverId=" + driverId, Platform.SHARED.get(Platform.SHARED.size() - 1).getUrl());
+        AppTestSupport.waitFor(() -> driver.has("inviteShares"));
 
         AppTestSupport.click(event.tv_Driver);
         AppTestSupport.waitFor(() -> event.msv_Order.getViewStatus() == MultipleStatusView.STATUS_ERROR);
@@ -122,7 +123,7 @@ public class InviteTest {
         ((EditText) login.findViewById(R.id.login_phone)).setText(mobile);
         AppTestSupport.click(login.findViewById(R.id.tv_ReCode));
         shadowOf(event).receiveResult(shadowOf(event).getNextStartedActivityForResult().intent, 2, null);
-        WalletTest.waitForToast("验证码已下发");
+        waitForToast("验证码已下发");
         ((EditText) login.findViewById(R.id.et_InputCode)).setText(server.store.lastCode(mobile, "promoter"));
         AppTestSupport.click(login.findViewById(R.id.tv_Login));
         AppTestSupport.waitFor(() -> event.annualEventAdapter.getItemCount() == 2);
@@ -146,9 +147,9 @@ public class InviteTest {
         AnnualWalletActivity wallet = WalletTest.open(toWallet);
         AppTestSupport.waitFor(() -> "200".equals(wallet.tv_Balance.getText().toString()));
         AppTestSupport.click(wallet.findViewById(R.id.ll_Cash));
-        TenderTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "绑定");
+        tapDialog("您还没有绑定微信，是否立即绑定", "绑定");
         WalletTest.weChatAnswersSignIn("p" + promoterId);
-        WalletTest.waitForToast("绑定成功");
+        waitForToast("绑定成功");
         assertEquals("o_p" + promoterId, promoter.get("openId").getAsString());
 
         AppTestSupport.waitFor(() -> MyApplication.getPromoterInfo().getOpenId().length() > 0);
@@ -156,18 +157,18 @@ public class InviteTest {
         Dialog cash = ShadowDialog.getLatestDialog();
         ((EditText) cash.findViewById(R.id.et_Price)).setText("50");
         AppTestSupport.click(cash.findViewById(R.id.tv_Commit));
-        WalletTest.waitForToast("提现申请成功");
+        waitForToast("提现申请成功");
         assertEquals(150, promoter.get("balance").getAsInt());
         AppTestSupport.click(wallet.ll_Record);
         AnnualWalletRecordActivity records = WalletTest.open(AppTestSupport.nextStarted(wallet));
         AppTestSupport.waitFor(() -> records.annualRecordAdapter.getItemCount() == 1);
     }
 
-    /** The promoter page's "pay" link opens the promoter wallet of that promoter. */
+    /** Me's invite row opens the promoter page, whose "pay" link opens the promoter wallet of that promoter. */
     @Test
-    public void promoterPagePayLinkOpensThePromoterWallet() {
-        ShareWebViewActivity2 page = WalletTest.open(new Intent(RuntimeEnvironment.getApplication(), ShareWebViewActivity2.class)
-                .putExtra("webUrl", RequestApi.ANNUAL_URL));
+    public void meInviteRowReachesThePromoterWallet() {
+        WalletTest.newDriver(server, "0");
+        ShareWebViewActivity2 page = WalletTest.openFrom(WalletTest.host(new FragmentMe1()), R.id.more_InvitePrizes);
         shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "ycyh:pay$promoterId=P2001");
         Intent toWallet = AppTestSupport.nextStarted(page);
         assertEquals("P2001", toWallet.getStringExtra("promoterId"));

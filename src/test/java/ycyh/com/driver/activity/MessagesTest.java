@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -22,11 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import ycyh.com.driver.AppTestSupport;
 import ycyh.com.driver.R;
-import ycyh.com.driver.basemvp.MyApplication;
-import ycyh.com.driver.bean.DriverInfo;
 import ycyh.com.driver.bean.Notification;
 import ycyh.com.driver.fragment.ActivityMsgNotifyFragment;
 import ycyh.com.driver.fragment.FinanceMsgNotifyFragment;
@@ -36,7 +34,6 @@ import ycyh.com.driver.fragment.ProjectMsgNotifyFragment;
 import ycyh.com.driver.fragment.SystemMsgNotifyFragment;
 import ycyh.com.driver.server.HomeRoutes;
 import ycyh.com.driver.server.StandInServer;
-import ycyh.com.driver.server.Store;
 
 /** Messages (issue 12): the five tabs by kind, paging, a notice's detail, the older spinner screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,15 +46,7 @@ public class MessagesTest {
     public void setUp() {
         server = AppTestSupport.server();
         driver = server.store.driverByMobile("13800138000");
-        signIn(driver);
-    }
-
-    /** Signs the driver in, keeping its session if it has one (a new one would expire requests still under way). */
-    private void signIn(JsonObject who) {
-        if (!who.has("tokenId")) {
-            server.store.login(who);
-        }
-        MyApplication.saveLoginInfo(new Gson().fromJson(Store.view(who), DriverInfo.class));
+        HomeTest.signIn(driver);
     }
 
     /** The tab pages in the screen's order: system, activity, project, order, finance. */
@@ -134,7 +123,7 @@ public class MessagesTest {
         AppTestSupport.waitFor(() -> system.recyclerView.getAdapter().getItemCount() == 20);
     }
 
-    /** The finance tab steps by 20 as well (it asked for offset 1, overlapping the first page). */
+    /** The finance tab ("msg" 4 selects it) steps by 20 as well (it asked for offset 1, overlapping the first page). */
     @Test
     public void financeLoadMoreAsksForTheNextOffset() {
         for (int i = 0; i < 20; i++) {
@@ -142,6 +131,7 @@ public class MessagesTest {
         }
         int all = count("1001", "3");
         MessageActivity screen = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("msg", "4"));
+        assertEquals(4, screen.viewPager.getCurrentItem());
         FinanceMsgNotifyFragment finance = page(screen, 4);
         AppTestSupport.waitFor(() -> finance.recyclerView.getAdapter().getItemCount() == 20);
         finance.smartRefreshLayout.autoLoadMore();
@@ -153,7 +143,7 @@ public class MessagesTest {
     public void noNoticesShowTheEmptyView() {
         JsonObject stranger = server.store.newDriver("13700137000", "abc12345");
         stranger.addProperty("driverId", "97000");
-        signIn(stranger);
+        HomeTest.signIn(stranger);
         MessageActivity screen = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("msg", "2"));
         ProjectMsgNotifyFragment project = page(screen, 2);
         MultipleStatusView status = project.multipleStatusView;
@@ -161,7 +151,7 @@ public class MessagesTest {
         assertEquals(0, project.recyclerView.getAdapter().getItemCount());
     }
 
-    /** A notice without a link opens its detail; one with a link opens the web page. */
+    /** A notice without a link opens its detail; one with a link opens the web page; order and project notices open those lists. */
     @Test
     public void aNoticeOpensItsDetailOrItsLink() {
         MessageActivity screen = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("msg", "1"));
@@ -185,6 +175,30 @@ public class MessagesTest {
         clickRow(list, linked);
         WebViewActivity web = AppTestSupport.launch(shadowOf(screen).getNextStartedActivity());
         assertEquals(activity.get(linked).getMessageUrl(), shadowOf(web.webView).getLastLoadedUrl());
+
+        Object[][] lists = {{3, OrderManageActivity.class}, {2, MytenderManagerActivity.class}};
+        for (Object[] tab : lists) {
+            rows(screen, (Integer) tab[0]);
+            clickRow(page(screen, (Integer) tab[0]).getView().findViewById(R.id.List_view), 0);
+            assertEquals(((Class<?>) tab[1]).getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The driver's own withdrawal posts a finance notice (the stand-in created none). */
+    @Test
+    public void aWithdrawalPostsAFinanceNotice() {
+        JsonObject payee = server.store.newDriver("13700137001", "abc12345");
+        payee.addProperty("driverId", "97001");
+        payee.addProperty("balance", "300.00");
+        payee.addProperty("bankIdNumber", "6222020200112233");
+        HomeTest.signIn(payee);
+        WithDrawActivity withdraw = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), WithDrawActivity.class).putExtra("type", 1));
+        AppTestSupport.waitFor(() -> "6222020200112233".equals(withdraw.cardNum.getText().toString()));
+        withdraw.wdNum.setText("120");
+        AppTestSupport.click(withdraw.withdrawBtn);
+        AppTestSupport.waitFor(() -> "提现申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        MessageActivity screen = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("msg", "4"));
+        assertEquals("提现申请", rows(screen, 4).get(0).getTitle());
     }
 
     /** The older spinner screen loads the category its "msg" preselects (it loaded the first one). */

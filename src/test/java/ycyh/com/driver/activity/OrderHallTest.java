@@ -25,11 +25,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,12 +55,40 @@ public class OrderHallTest {
     static final double LNG = 114.05;
     static final double LAT = 22.54;
 
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     @Before
     public void setUp() {
         AppTestSupport.server();
     }
 
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
     // ---- shared by the order tests ----
+
+    /** Builds, starts and shows the screen the intent names, and keeps it for closeAll. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        try {
+            ActivityController<T> screen = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            OPEN.add(screen);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Destroys every screen a test opened, so no poll, timer or EventBus subscriber outlives it. */
+    static void closeAll() {
+        for (ActivityController<?> screen : OPEN) {
+            screen.close();
+        }
+        OPEN.clear();
+    }
 
     /** Logs the driver in as the app saves a login, and returns the saved driver. */
     static DriverInfo login(String driverId) {
@@ -104,6 +135,7 @@ public class OrderHallTest {
         location.setErrorCode(0);
         location.setLongitude(LNG);
         location.setLatitude(LAT);
+        location.setCity("深圳市");
         return location;
     }
 
@@ -142,7 +174,7 @@ public class OrderHallTest {
     }
 
     static OrderDetilsActivity1 openDetail(String orderId, String orderType) {
-        OrderDetilsActivity1 detail = AppTestSupport.launch(detail(orderId, orderType));
+        OrderDetilsActivity1 detail = open(detail(orderId, orderType));
         AppTestSupport.waitFor(() -> detail.startAddrTv.getText().length() > 0);
         return detail;
     }
@@ -160,17 +192,30 @@ public class OrderHallTest {
         return ids;
     }
 
+    /** Opens the hall's city picker, lets the driver choose there, and hands the choice back. */
+    static void pickCity(OrderActivity hall, java.util.function.Consumer<SelectSiteActivity> choose) {
+        AppTestSupport.click(hall.cityTv);
+        Intent pick = shadowOf(hall).getNextStartedActivityForResult().intent;
+        SelectSiteActivity site = open(pick);
+        android.support.v7.widget.RecyclerView cities = site.findViewById(R.id.recyclerView_main);
+        AppTestSupport.waitFor(() -> cities.getAdapter().getItemCount() > 0);
+        choose.accept(site);
+        assertEquals(2, shadowOf(site).getResultCode());
+        shadowOf(hall).receiveResult(pick, 2, shadowOf(site).getResultIntent());
+    }
+
     // ---- jobs ----
 
     /**
-     * The hall lists 20 of the work city's waiting orders, the next page holds others; a city picked
-     * in the city picker that has no orders shows the empty view, which goes when orders arrive.
+     * The hall lists 20 of the work city's waiting orders, the next page holds others; a city
+     * searched in the city picker that has no orders shows the empty view, which goes when the
+     * located city is picked and its orders arrive.
      */
     @Test
     public void hallListsTheWorkCitysOrdersAndFollowsTheCityPicker() {
-        DriverInfo driver = login("1001");
+        login("1001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        OrderActivity hall = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        OrderActivity hall = open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
         hall.onLocationChanged(fix());
         AppTestSupport.waitFor(() -> ids(hall.recyclerView).size() == 20);
         List<String> first = ids(hall.recyclerView);
@@ -180,23 +225,21 @@ public class OrderHallTest {
         pages.loadOrderList(20, LNG, LAT);
         AppTestSupport.waitFor(() -> !ids(hall.recyclerView).isEmpty() && !first.contains(ids(hall.recyclerView).get(0)));
 
-        AppTestSupport.click(hall.cityTv);
-        Intent pick = shadowOf(hall).getNextStartedActivityForResult().intent;
-        SelectSiteActivity site = AppTestSupport.launch(pick);
-        android.support.v7.widget.RecyclerView cities = site.findViewById(R.id.recyclerView_main);
-        AppTestSupport.waitFor(() -> cities.getAdapter().getItemCount() > 0);
-        ((TextView) site.findViewById(R.id.seach_edt)).setText("上海");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        AppTestSupport.click(find(cities, "上海市"));
-        assertEquals(2, shadowOf(site).getResultCode());
-        shadowOf(hall).receiveResult(pick, 2, shadowOf(site).getResultIntent());
+        pickCity(hall, site -> {
+            ((TextView) site.findViewById(R.id.seach_edt)).setText("上海");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            AppTestSupport.click(find(site.findViewById(R.id.recyclerView_main), "上海市"));
+        });
         AppTestSupport.waitFor(() -> "上海市".equals(hall.cityTv.getText().toString()));
         hall.smartRefreshLayout.autoRefresh();
         AppTestSupport.waitFor(() -> hall.multipleStatusView.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
         View empty = hall.findViewById(R.id.empty_view);
         assertEquals(View.VISIBLE, empty.getVisibility());
 
-        pages.changeWorkCity(driver.getDriverId(), driver.getTokenId(), "440300");
+        pickCity(hall, site -> {
+            site.onLocationChanged(fix());
+            AppTestSupport.click(site.findViewById(R.id.loction_city));
+        });
         AppTestSupport.waitFor(() -> "深圳市".equals(hall.cityTv.getText().toString()));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         hall.smartRefreshLayout.autoRefresh();
@@ -297,7 +340,7 @@ public class OrderHallTest {
             assertTrue(detail.isFinishing());
             assertEquals("8", field(order(a[0]), "orderStatus"));
         }
-        OrderDetilsActivity1 gone = AppTestSupport.launch(detail("20201", "3"));
+        OrderDetilsActivity1 gone = open(detail("20201", "3"));
         waitForToast("该订单已被抢或已取消");
     }
 }

@@ -12,6 +12,7 @@ import static ycyh.com.driver.activity.OrderHallTest.waitForToast;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,12 +42,18 @@ import ycyh.com.driver.R;
 import ycyh.com.driver.bean.DriverInfo;
 import ycyh.com.driver.bean.StateOrder;
 import ycyh.com.driver.fragment.OrderStutesFragment;
+import ycyh.com.driver.server.StandInServer;
 import ycyh.com.driver.widget.MoveLayout;
 
 /** Running a grabbed order step by step, its goods photos, reporting and cancelling; my orders by status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class RunOrderTest {
+
+    @After
+    public void tearDown() {
+        OrderHallTest.closeAll();
+    }
 
     /** Logs the driver in and takes the waiting order for him, as his grab would. */
     static DriverInfo take(String driverId, String orderId) {
@@ -55,7 +63,7 @@ public class RunOrderTest {
     }
 
     static RunOrderActivity1 open(String orderId, String status) {
-        RunOrderActivity1 run = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), RunOrderActivity1.class)
+        RunOrderActivity1 run = OrderHallTest.open(new Intent(RuntimeEnvironment.getApplication(), RunOrderActivity1.class)
                 .putExtra("orderId", orderId).putExtra("distance", "1200"));
         AppTestSupport.waitFor(() -> status.equals(run.runStatu.getText().toString()));
         return run;
@@ -137,11 +145,25 @@ public class RunOrderTest {
         assertEquals("6", field(order("20006"), "orderStatus"));
     }
 
-    /** The menu reports the order abnormal from the driver's position, and cancels it before loading. */
+    /**
+     * On the way to the start the driver calls the shipper and navigates to the start; the menu
+     * reports the order abnormal from the driver's position, and cancels it before loading.
+     */
     @Test
-    public void reportsAndCancelsFromTheMenu() {
+    public void callsNavigatesReportsAndCancels() {
         take("1004", "20007");
         RunOrderActivity1 run = open("20007", "到达起始点");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        AppTestSupport.click(run.findViewById(R.id.call));
+        assertEquals("tel:" + field(order("20007"), "startMobile"), AppTestSupport.nextStarted(run).getDataString());
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        AppTestSupport.click(run.findViewById(R.id.navigation));
+        tapDialog("高德地图导航", "高德地图导航");
+        String navi = AppTestSupport.nextStarted(run).getDataString();
+        assertTrue(navi, navi.contains("lat=" + field(order("20007"), "startLat") + "&lon=" + field(order("20007"), "startLng")));
+
         AppTestSupport.click(run.tivity);
         tapDialog("上报异常", "上报异常");
         run.onLocationChanged(OrderHallTest.fix());
@@ -162,7 +184,7 @@ public class RunOrderTest {
     @Test
     public void myOrdersListByStatusAndOpenTheirScreens() {
         take("1004", "20008");
-        OrderManageActivity manage = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), OrderManageActivity.class));
+        OrderManageActivity manage = OrderHallTest.open(new Intent(RuntimeEnvironment.getApplication(), OrderManageActivity.class));
         String[][] rows = {{"20008", RunOrderActivity1.class.getName()}, {"20401", RunOrderDtlActivity1.class.getName()},
                 {"20402", CancelOrderActivity1.class.getName()}};
         for (int tab = 0; tab < 3; tab++) {
@@ -180,6 +202,30 @@ public class RunOrderTest {
             assertEquals(rows[tab][1], next.getComponent().getClassName());
             assertEquals(orderId, next.getStringExtra("orderId"));
         }
+    }
+
+    /** A tab lists 20 orders a page, and loading more appends the next page. */
+    @Test
+    public void myOrdersLoadMoreAppendsTheNextPage() {
+        StandInServer server = AppTestSupport.server();
+        synchronized (server.store) {
+            for (int i = 0; i < 25; i++) {
+                JsonObject done = server.store.find("orders", "orderId", "20401").deepCopy();
+                done.addProperty("orderId", server.store.newId());
+                done.addProperty("driverId", "1002");
+                server.store.list("orders").add(done);
+            }
+        }
+        OrderHallTest.login("1002");
+        OrderManageActivity manage = OrderHallTest.open(new Intent(RuntimeEnvironment.getApplication(), OrderManageActivity.class));
+        OrderStutesFragment done = (OrderStutesFragment) manage.frgmentList.get(1);
+        AppTestSupport.waitFor(() -> done.recyclerView != null && rows(done) == 20);
+        done.smartRefreshLayout.autoLoadMore();
+        AppTestSupport.waitFor(() -> rows(done) == 25);
+    }
+
+    static int rows(OrderStutesFragment list) {
+        return ((BaseQuickAdapter<?, ?>) list.recyclerView.getAdapter()).getData().size();
     }
 
     static int position(RecyclerView list, String orderId) {

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import ycyh.com.driver.server.StandInServer;
 /** Settling a delivered order: fare and extra fees, collection, the shipper's payment, closing; finished and cancelled details. */
 @RunWith(RobolectricTestRunner.class)
 public class SettleTest {
+
+    @After
+    public void tearDown() {
+        OrderHallTest.closeAll();
+    }
 
     static Intent screen(Class<?> type, String orderId) {
         return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("orderId", orderId);
@@ -64,12 +70,12 @@ public class SettleTest {
     public void addsFeesCollectsAndClosesOncePaid() {
         delivered("1004", "20010");
         BigDecimal fare = new BigDecimal(field(order("20010"), "totalMoney"));
-        AwaitConirmActivity1 confirm = AppTestSupport.launch(screen(AwaitConirmActivity1.class, "20010"));
+        AwaitConirmActivity1 confirm = OrderHallTest.open(screen(AwaitConirmActivity1.class, "20010"));
         AppTestSupport.waitFor(() -> "20010".equals(confirm.tv_OrderNum.getText().toString()));
         assertEquals(0, fare.compareTo(money(confirm.totalPrice.getText().toString())));
 
         AppTestSupport.click(confirm.otherMoney_layout1);
-        AddOrderFreeActivity1 fees = AppTestSupport.launch(AppTestSupport.nextStarted(confirm));
+        AddOrderFreeActivity1 fees = OrderHallTest.open(AppTestSupport.nextStarted(confirm));
         fees.carryMoneyEdt.setText("30");
         fees.bridgeMoneyEdt.setText("12.5");
         AppTestSupport.click(fees.findViewById(ycyh.com.driver.R.id.submit_btn));
@@ -77,7 +83,7 @@ public class SettleTest {
         BigDecimal total = fare.add(new BigDecimal("42.5"));
         assertEquals(0, total.compareTo(new BigDecimal(field(order("20010"), "totalMoney"))));
 
-        AwaitConirmActivity1 again = AppTestSupport.launch(screen(AwaitConirmActivity1.class, "20010"));
+        AwaitConirmActivity1 again = OrderHallTest.open(screen(AwaitConirmActivity1.class, "20010"));
         AppTestSupport.waitFor(() -> again.totalPrice.getText().length() > 0 && total.compareTo(money(again.totalPrice.getText().toString())) == 0);
         assertEquals(View.VISIBLE, again.carryMoneyLayout.getVisibility());
         assertEquals("30元", again.carryMoneyTv.getText().toString());
@@ -86,11 +92,10 @@ public class SettleTest {
         assertEquals(AwaitPayActivity1.class.getName(), payIntent.getComponent().getClassName());
         assertEquals("2", field(order("20010"), "orderStatus"));
 
-        AwaitPayActivity1 pay = AppTestSupport.launch(payIntent);
+        AwaitPayActivity1 pay = OrderHallTest.open(payIntent);
         AppTestSupport.waitFor(() -> "等待用户付款".equals(pay.finishOrderBtn.getText().toString()));
         assertFalse(pay.finishOrderBtn.isEnabled());
-        assertTrue(call("order/getPayQrcode", "orderId", "20010", "driverId", "1004", "tokenId",
-                ycyh.com.driver.basemvp.MyApplication.getLoginInfo().getTokenId()).get("data").getAsString().startsWith("data:image/png;base64,"));
+        AppTestSupport.waitFor(() -> pay.iv_Wait.getDrawable() != null);
         AwaitPayPresenter presenter = new AwaitPayPresenter();
         presenter.attachView(pay);
         presenter.fnishOrder("20010");
@@ -114,15 +119,16 @@ public class SettleTest {
     @Test
     public void finishedAndCancelledDetailsShowTheirFees() {
         OrderHallTest.login("1004");
-        RunOrderDtlActivity1 finished = AppTestSupport.launch(screen(RunOrderDtlActivity1.class, "20401"));
+        RunOrderDtlActivity1 finished = OrderHallTest.open(screen(RunOrderDtlActivity1.class, "20401"));
         AppTestSupport.waitFor(() -> "20401".equals(finished.tv_OrderNum.getText().toString()));
         assertEquals(field(order("20401"), "totalMoney"), finished.totalPrice.getText().toString());
         assertEquals("30元", finished.carryMoneyTv.getText().toString());
         assertEquals("15元", finished.bridgeMoneyTv.getText().toString());
         assertEquals(View.GONE, finished.fuelMoneyLayout.getVisibility());
         assertEquals(View.VISIBLE, finished.lay_RatingStar.getVisibility());
+        assertTrue(AppTestSupport.texts(finished.stepView).contains("确认到账\n"));
 
-        CancelOrderActivity1 cancelled = AppTestSupport.launch(screen(CancelOrderActivity1.class, "20402").putExtra("orderStatus", "5"));
+        CancelOrderActivity1 cancelled = OrderHallTest.open(screen(CancelOrderActivity1.class, "20402").putExtra("orderStatus", "5"));
         AppTestSupport.waitFor(() -> field(order("20402"), "totalMoney").equals(cancelled.totalPrice.getText().toString()));
         assertEquals("订单已被用户取消", cancelled.diangdan.getText().toString());
         assertEquals(field(order("20402"), "initMoney") + " 元", cancelled.startPrice.getText().toString());

@@ -1,12 +1,13 @@
 package ycyh.com.driver.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ycyh.com.driver.activity.OrderHallTest.find;
+import static ycyh.com.driver.activity.OrderHallTest.tapDialog;
+import static ycyh.com.driver.activity.OrderHallTest.waitForToast;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -16,7 +17,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -61,7 +60,6 @@ public class TenderTest {
     @Before
     public void setUp() {
         server = AppTestSupport.server();
-        WalletTest.clicksOn();
         driver = WalletTest.newDriver(server, "0");
     }
 
@@ -74,35 +72,6 @@ public class TenderTest {
             server.store.list("tenderOrders").add(order);
             return order.get("toId").getAsString();
         }
-    }
-
-    /** The list row (or dialog button) whose text is this, clicked. */
-    static void clickText(View root, String text) {
-        View found = find(root, text);
-        if (found == null) {
-            throw new AssertionError("no view shows " + text + " in\n" + AppTestSupport.texts(root));
-        }
-        AppTestSupport.click(found);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.isClickable() || !(view.getParent() instanceof View) ? view : (View) view.getParent();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        clickText(dialog.getWindow().getDecorView(), text);
     }
 
     /** Lets the screens lay out their views (the frames of a few tenths of a second). */
@@ -131,34 +100,38 @@ public class TenderTest {
         AppTestSupport.waitFor(() -> true);
     }
 
-    /** The camera's answer to the photo request: a picture file. */
-    private static void takePhoto(Activity activity) throws IOException {
-        File file = new File(activity.getCacheDir(), "goods" + SystemClock.uptimeMillis() + ".png");
+    /** The driver takes a goods photo with the camera; then the photo list shows this many entries (with the add button). */
+    private static void addPhoto(RunTenderOrderActivity running, int entries) throws IOException {
+        AppTestSupport.click((View) WalletTest.field(running, "footView"));
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.op_cm));
+        File file = new File(running.getCacheDir(), "goods" + SystemClock.uptimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent camera = shadowOf(running).getNextStartedActivityForResult().intent;
+        shadowOf(running).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        AppTestSupport.waitFor(() -> frames() && running.picListView.getChildCount() == entries);
     }
 
     @Test
     public void browseTheWorkCityAndSignUpAfterPayingTheIntentionMoney() {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        orderLike("TO5001");
         TenderListFragment tenders = new TenderListFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tenders).commitNow();
-        AppTestSupport.waitFor(() -> tenders.recyclerView.getAdapter().getItemCount() == 3);
+        AppCompatActivity home = WalletTest.host(tenders);
+        TextView badge = home.findViewById(R.id.tv_RedDot);
+        AppTestSupport.waitFor(() -> tenders.recyclerView.getAdapter().getItemCount() == 3 && "1".equals(badge.getText().toString()));
         clickRow(tenders.recyclerView, "深圳医药冷链专线");
         TenderDetailsActivity detail = WalletTest.open(AppTestSupport.nextStarted(home));
         AppTestSupport.waitFor(() -> "安康医药物流".equals(detail.companyTv.getText().toString())
                 && WalletTest.field(detail, "strCarId") != null);
 
         AppTestSupport.click(detail.findViewById(R.id.doSignTender));
-        clickInDialog("确定");
+        tapDialog("本项目需要支付诚意金￥200", "确定");
         AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.rela_wechat));
         AppTestSupport.waitFor(() -> WalletTest.field(detail, "tenderDepositPaymentId") != null);
         WalletTest.weChatAnswersPay();
         AppTestSupport.click(detail.findViewById(R.id.doSignTender));
-        assertTrue(AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("本项目需要支付诚意金￥200"));
+        tapDialog("本项目需要支付诚意金￥200", "取消");
 
         TenderRoutes.markTenderDepositPaid(server.store, driver.get("driverId").getAsString(), "T3002");
         WalletTest.weChatAnswersPay();
@@ -170,7 +143,7 @@ public class TenderTest {
         clickRow(all.recyclerView, "深圳医药冷链专线");
         MyTenderDtlActivity signed = WalletTest.open(AppTestSupport.nextStarted(mine));
         AppTestSupport.waitFor(() -> "王主管".equals(signed.contactNameTv.getText().toString()));
-        mine.viewPager.setCurrentItem(2);
+        AppTestSupport.click(find(mine.tenderMagicIndicator, "已中标"));
         AppTestSupport.waitFor(() -> mine.getSupportFragmentManager().getFragments().size() >= 3);
         MyTenderFragment won = (MyTenderFragment) mine.getSupportFragmentManager().getFragments().get(2);
         AppTestSupport.waitFor(() -> won.bgLayout.getVisibility() == View.VISIBLE);
@@ -192,7 +165,7 @@ public class TenderTest {
         AppTestSupport.waitFor(() -> "1".equals(WalletTest.field(frozen, "strCarId")) && WalletTest.field(frozen, "carIdTmp") != null);
         ShadowToast.reset();
         AppTestSupport.click(frozen.findViewById(R.id.doSignTender));
-        WalletTest.waitForToast("您的车辆型号不符合本项目");
+        waitForToast("您的车辆型号不符合本项目");
         assertEquals(null, server.store.find("tenderSigns", "driverId", driver.get("driverId").getAsString()));
     }
 
@@ -200,7 +173,7 @@ public class TenderTest {
     public void acceptAnOrderAndRunItThroughToFinishedAndRejectAnother() throws IOException {
         String run = orderLike("TO5002");
         String refuse = orderLike("TO5001");
-        TenterOrderActivity orders = WalletTest.open(new Intent(RuntimeEnvironment.getApplication(), TenterOrderActivity.class));
+        TenterOrderActivity orders = WalletTest.openFrom(WalletTest.host(new TenderListFragment()), R.id.rl_program);
         MyTenderOrderFragment waiting = (MyTenderOrderFragment) orders.getSupportFragmentManager().getFragments().get(0);
         AppTestSupport.waitFor(() -> waiting.recyclerView.getAdapter().getItemCount() == 2);
 
@@ -215,28 +188,19 @@ public class TenderTest {
         AppTestSupport.waitFor(() -> "完成装卸".equals(running.runStatu.getText().toString()));
         slide(running.moveLayout);
         assertEquals("请至少上传一张装货现场图片", ShadowToast.getTextOfLatestToast());
-        AppTestSupport.click((View) WalletTest.field(running, "footView"));
-        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.op_cm));
-        takePhoto(running);
-        AppTestSupport.waitFor(() -> frames() && running.picListView.getChildCount() == 2);
+        addPhoto(running, 2);
         AppTestSupport.click(running.picListView.getChildAt(0).findViewById(R.id.delete_pic));
         AppTestSupport.waitFor(() -> running.picListView.getAdapter().getItemCount() == 1);
         ShadowToast.reset();
         slide(running.moveLayout);
         assertEquals("请至少上传一张装货现场图片", ShadowToast.getTextOfLatestToast());
-        AppTestSupport.click((View) WalletTest.field(running, "footView"));
-        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.op_cm));
-        takePhoto(running);
-        AppTestSupport.waitFor(() -> running.picListView.getAdapter().getItemCount() == 2);
+        addPhoto(running, 2);
         slide(running.moveLayout);
         AppTestSupport.waitFor(() -> "到达目的地".equals(running.runStatu.getText().toString()));
         assertEquals("东莞市塘厦镇", running.loactionTv.getText().toString());
         slide(running.moveLayout);
         AppTestSupport.waitFor(() -> "完成装卸".equals(running.runStatu.getText().toString()));
-        AppTestSupport.click((View) WalletTest.field(running, "footView"));
-        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.op_cm));
-        takePhoto(running);
-        AppTestSupport.waitFor(() -> running.picListView.getAdapter().getItemCount() == 2);
+        addPhoto(running, 2);
         slide(running.moveLayout);
         Intent next;
         do {
@@ -249,7 +213,7 @@ public class TenderTest {
         TenderOrderDetailsActivity other = WalletTest.open(new Intent(orders, TenderOrderDetailsActivity.class).putExtra("toId", refuse));
         AppTestSupport.waitFor(() -> "待接单".equals(other.toStatusTv.getText().toString()));
         AppTestSupport.click(other.findViewById(R.id.cancel_btn));
-        clickInDialog("确定");
+        tapDialog("请确认是否拒绝该订单", "确定");
         AppTestSupport.waitFor(other::isFinishing);
         assertEquals("2", server.store.find("tenderOrders", "toId", refuse).get("toStatus").getAsString());
     }
@@ -263,11 +227,11 @@ public class TenderTest {
         AppTestSupport.waitFor(() -> detail.siteList.getAdapter().getItemCount() == 1);
         frames();
         AppTestSupport.click(detail.siteList.getChildAt(0));
-        clickInDialog("呼叫发货人");
+        tapDialog("呼叫发货人", "呼叫发货人");
         assertEquals("tel:13611112222", AppTestSupport.nextStarted(detail).getDataString());
         frames();
         AppTestSupport.click(detail.siteList.getChildAt(0));
-        clickInDialog("呼叫收货人");
+        tapDialog("呼叫收货人", "呼叫收货人");
         assertEquals("tel:13900006003", AppTestSupport.nextStarted(detail).getDataString());
     }
 }

@@ -11,15 +11,12 @@ import android.widget.EditText;
 
 import cn.sharesdk.framework.Platform;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -34,11 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import ycyh.com.driver.AppTestSupport;
 import ycyh.com.driver.R;
-import ycyh.com.driver.basemvp.MyApplication;
-import ycyh.com.driver.bean.DriverInfo;
 import ycyh.com.driver.bean.MessageEvent;
 import ycyh.com.driver.server.StandInServer;
-import ycyh.com.driver.server.Store;
 import ycyh.com.driver.utils.CodeUtils;
 
 /** Driver tools and pages (issue 13). */
@@ -58,26 +52,12 @@ public class ToolsTest {
         }
         saved = driver.deepCopy();
         driver.addProperty("verifyStatus", "2");
-        signIn(driver);
+        HomeTest.signIn(driver);
     }
 
-    /** Puts the seed driver back as it was (other test classes share the stand-in). */
     @After
-    public void restoreDriver() {
-        for (String key : new ArrayList<>(driver.keySet())) {
-            driver.remove(key);
-        }
-        for (Map.Entry<String, JsonElement> e : saved.entrySet()) {
-            driver.add(e.getKey(), e.getValue());
-        }
-    }
-
-    /** Signs the driver in, keeping its session if it has one (a new one would expire requests still under way). */
-    private void signIn(JsonObject who) {
-        if (!who.has("tokenId")) {
-            server.store.login(who);
-        }
-        MyApplication.saveLoginInfo(new Gson().fromJson(Store.view(who), DriverInfo.class));
+    public void tearDown() {
+        HomeTest.restore(driver, saved);
     }
 
     /** A new driver with an id of its own (Store.newId can repeat a seeded driver's id). */
@@ -184,6 +164,7 @@ public class ToolsTest {
         JsonObject sent = server.store.list("suggestions").get(before).getAsJsonObject();
         assertEquals("闪退", sent.get("title").getAsString());
         assertEquals("接单页面偶尔闪退", sent.get("content").getAsString());
+        EventBus.getDefault().unregister(settings);
     }
 
     /** The tools hub: a web entry's URL reaches WebViewActivity, the FAQ opens, the documents entry routes by status. */
@@ -244,6 +225,7 @@ public class ToolsTest {
         assertEquals(RunOrderActivity1.class.getName(), run.getComponent().getClassName());
         assertEquals("O7001", run.getStringExtra("orderId"));
         assertTrue(card.isFinishing());
+        EventBus.getDefault().unregister(card);
     }
 
     @Test
@@ -286,7 +268,7 @@ public class ToolsTest {
         AppTestSupport.click(lease.findViewById(R.id.break_regulations_item));
         assertEquals(BreakRegulationsDetailsActivity.class.getName(), started(lease));
 
-        signIn(newDriver("13600136000"));
+        HomeTest.signIn(newDriver("13600136000"));
         AppTestSupport.launch(open(LeaseManagementInformationActivity.class).putExtra("type", "0"));
         toast("暂无合同提醒");
     }
@@ -298,6 +280,9 @@ public class ToolsTest {
         AppTestSupport.launch(open(ProjectDetailsActivity.class));
         AppTestSupport.launch(open(RadarScanActivity.class));
         AppTestSupport.launch(open(ChangePhoneActivity.class));
+        AppTestSupport.launch(open(ContractDetailsActivity.class));
+        AppTestSupport.launch(open(InsuranceDetailsActivity.class));
+        AppTestSupport.launch(open(BreakRegulationsDetailsActivity.class));
         SubmitActivity submit = AppTestSupport.launch(open(SubmitActivity.class).putExtra("state", "1"));
         assertEquals(submit.getString(R.string.save), submit.info1.getText().toString());
         WrittenCodeActivity written = AppTestSupport.launch(open(WrittenCodeActivity.class));

@@ -3,14 +3,16 @@ package ycyh.com.driver.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static ycyh.com.driver.activity.OrderHallTest.tapDialog;
+import static ycyh.com.driver.activity.OrderHallTest.waitForToast;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -26,9 +28,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +41,7 @@ import ycyh.com.driver.R;
 import ycyh.com.driver.basemvp.MyApplication;
 import ycyh.com.driver.bean.DriverInfo;
 import ycyh.com.driver.fragment.BillFragment;
+import ycyh.com.driver.fragment.FragmentMe1;
 import ycyh.com.driver.fragment.RefundRecordFragment;
 import ycyh.com.driver.server.StandInServer;
 import ycyh.com.driver.server.WalletRoutes;
@@ -47,28 +50,7 @@ import ycyh.com.driver.server.WalletRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-        clicksOn();
-    }
-
-    /**
-     * ButterKnife ignores clicks until the one before has re-enabled them from the main looper; a
-     * click in an earlier test whose re-enabling never ran (its view never attached) would leave
-     * every click of this test ignored.
-     */
-    static void clicksOn() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    private final StandInServer server = AppTestSupport.server();
 
     @After
     public void tearDown() {
@@ -124,11 +106,15 @@ public class WalletTest {
         }
     }
 
-    static void waitForToast(String text) {
-        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    /** A tab of the home screen (Me, Tenders), shown as MainActivity shows it, in a plain screen. */
+    static AppCompatActivity host(Fragment tab) {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return home;
     }
 
-    private static <T extends Activity> T openFrom(Activity from, int viewId) {
+    /** Clicks the view and opens the screen that the click starts. */
+    static <T extends Activity> T openFrom(Activity from, int viewId) {
         AppTestSupport.click(from.findViewById(viewId));
         return open(AppTestSupport.nextStarted(from));
     }
@@ -155,7 +141,7 @@ public class WalletTest {
     @Test
     public void depositStaysUnpaidUntilThePaymentGoesThroughAndIsRefunded() {
         JsonObject driver = newDriver(server, "320.50");
-        WalletActivityT1 wallet = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+        WalletActivityT1 wallet = openFrom(host(new FragmentMe1()), R.id.withdraw_deposit);
         AppTestSupport.waitFor(() -> "0.00".equals(wallet.monthIncome.getText().toString()));
         assertEquals("320.50", wallet.balanceTv.getText().toString());
         assertEquals(View.GONE, wallet.tv_ExitPay.getVisibility());
@@ -212,7 +198,7 @@ public class WalletTest {
         WalletActivityT1 wallet = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
         AppTestSupport.waitFor(() -> "320.50".equals(wallet.balanceTv.getText().toString()));
         AppTestSupport.click(wallet.findViewById(R.id.go_withdraw));
-        TenderTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "绑定");
+        tapDialog("您还没有绑定微信，是否立即绑定", "绑定");
         weChatAnswersSignIn("w" + driver.get("driverId").getAsString());
         waitForToast("绑定成功");
         AppTestSupport.waitFor(() -> ((DriverInfo) field(wallet, "info")).getOpenId() != null);
@@ -233,9 +219,11 @@ public class WalletTest {
                 .filter(f -> f instanceof RefundRecordFragment).findFirst().get();
         RecyclerView list = records.getView().findViewById(R.id.List_view);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        WalletActivityT olderWallet = open(new Intent(wallet, WalletActivityT.class));
+        AppTestSupport.waitFor(() -> olderWallet.listview.getAdapter().getItemCount() == 1);
     }
 
-    /** The screen refuses below a balance of 100; the stand-in refuses amounts below 100 and needs a bank card. */
+    /** The screen refuses below a balance of 100 and amounts with three decimals; the stand-in refuses amounts below 100 and needs a bank card. */
     @Test
     public void withdrawalRulesOfTheScreenAndTheServer() {
         JsonObject driver = newDriver(server, "99.50");
@@ -256,6 +244,9 @@ public class WalletTest {
         driver.addProperty("bankIdNumber", "6222020200112233");
         WithDrawActivity card = open(toCard);
         AppTestSupport.waitFor(() -> "6222020200112233".equals(card.cardNum.getText().toString()));
+        card.wdNum.setText("120.555");
+        AppTestSupport.click(card.withdrawBtn);
+        assertEquals("您还没有输入提现金额", ShadowToast.getTextOfLatestToast());
         card.wdNum.setText("99");
         AppTestSupport.click(card.withdrawBtn);
         waitForToast("提现金额不能少于100元");
