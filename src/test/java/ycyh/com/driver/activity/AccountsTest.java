@@ -2,6 +2,7 @@ package ycyh.com.driver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import ycyh.com.driver.AppTestSupport;
 import ycyh.com.driver.R;
 import ycyh.com.driver.basemvp.MyApplication;
 import ycyh.com.driver.bean.DriverInfo;
+import ycyh.com.driver.fragment.FragmentMe1;
 import ycyh.com.driver.presenter.LoginPresenter;
 import ycyh.com.driver.server.AccountsRoutes;
 import ycyh.com.driver.server.StandInServer;
@@ -64,6 +66,34 @@ public class AccountsTest {
         while (shadowOf(any).getNextStartedActivity() != null) {
             shadowOf(any).getNextStartedActivityForResult();
         }
+    }
+
+    /** Opens the login screen, taps the link and returns the screen it opens. */
+    private static <T extends Activity> T fromLogin(int link) {
+        ActivityController<LoginActivity1> login = Robolectric.buildActivity(LoginActivity1.class).setup();
+        AppTestSupport.click(login.get().findViewById(link));
+        T screen = AppTestSupport.launch(AppTestSupport.nextStarted(login.get()));
+        login.destroy();
+        return screen;
+    }
+
+    /**
+     * Opens the home screen as the app does after login, taps the row of its Me tab and returns
+     * the screen that row opens; the home screen is closed once its requests have been answered.
+     */
+    static Intent fromMe(int row) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().bottomBar.selectTab(2);
+        FragmentMe1 me = (FragmentMe1) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentMe1).findFirst().get();
+        AppTestSupport.waitFor(() -> me.totalMoney.getText().length() > 0);
+        drain(main.get());
+        AppTestSupport.click(me.getView().findViewById(row));
+        Intent next = AppTestSupport.nextStarted(main.get());
+        long settled = System.currentTimeMillis() + 400;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled);
+        main.pause().stop().destroy();
+        return next;
     }
 
     private static String started(Activity activity) {
@@ -121,11 +151,7 @@ public class AccountsTest {
     @Test
     public void registerFromTheLoginScreenThenLogIn() {
         String mobile = "13910000001";
-        ActivityController<LoginActivity1> controller = Robolectric.buildActivity(LoginActivity1.class).setup();
-        LoginActivity1 login = controller.get();
-        AppTestSupport.click(login.findViewById(R.id.login_register_immediately));
-        RegisterActivity register = AppTestSupport.launch(AppTestSupport.nextStarted(login));
-        controller.destroy();
+        RegisterActivity register = fromLogin(R.id.login_register_immediately);
         register.phone.setText(mobile);
         AppTestSupport.click(register.getCodes);
         solvePuzzle(register);
@@ -145,10 +171,7 @@ public class AccountsTest {
     public void forgottenPasswordIsResetAfterTheSmsCheck() {
         String mobile = "13910000002";
         AccountsRoutes.newDriver(server.store, mobile, "abc123");
-        ActivityController<LoginActivity1> controller = Robolectric.buildActivity(LoginActivity1.class).setup();
-        AppTestSupport.click(controller.get().findViewById(R.id.login_forget_password));
-        ForgetPasswordActivity forget = AppTestSupport.launch(AppTestSupport.nextStarted(controller.get()));
-        controller.destroy();
+        ForgetPasswordActivity forget = fromLogin(R.id.login_forget_password);
         forget.phone.setText(mobile);
         AppTestSupport.click(forget.codes);
         solvePuzzle(forget);
@@ -173,9 +196,7 @@ public class AccountsTest {
     public void loginPasswordIsChangedFromAccountSecurity() {
         String mobile = "13910000003";
         logIn(mobile, "abc123");
-        Intent settingsIntent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
-                .putExtra("openId", "").putExtra("Mobile", mobile);
-        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, fromMe(R.id.setting)).setup();
         AppTestSupport.click(settings.get().findViewById(R.id.account_security));
         AccountSecurityActivity security = AppTestSupport.launch(AppTestSupport.nextStarted(settings.get()));
         assertEquals(mobile, security.phoneTv.getText().toString());
@@ -239,9 +260,7 @@ public class AccountsTest {
     public void settingsBindWeChatCleanCacheOpenLinksAndLogOut() {
         String mobile = "13910000005";
         logIn(mobile, "abc123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
-                .putExtra("openId", "").putExtra("Mobile", mobile);
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, intent).setup();
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, fromMe(R.id.setting)).setup();
         SettingActivity settings = controller.get();
         assertEquals("未绑定", settings.binding.getText().toString());
         AppTestSupport.click(settings.bindg);
@@ -271,14 +290,20 @@ public class AccountsTest {
         AppTestSupport.click(newPassWord.findViewById(R.id.accomplish));
         assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
 
+        logIn("13910000009", "abc123");
         SetiingActivity settings = Robolectric.buildActivity(SetiingActivity.class).setup().get();
         assertTrue(settings.versionTv.getText().toString().startsWith("当前版本："));
         AppTestSupport.click(settings.findViewById(R.id.clean_cache));
         assertTrue(settings.cacheTv.getText().length() > 0);
+        AppTestSupport.click(settings.findViewById(R.id.ceack_version));
+        AppTestSupport.waitFor(() -> AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("还没有新版本哦"));
         AppTestSupport.click(settings.findViewById(R.id.driver_agmt_layout));
         assertEquals(DriverAgreement.class.getName(), started(settings));
         AppTestSupport.click(settings.findViewById(R.id.about_us));
         assertEquals(WebViewActivity.class.getName(), started(settings));
+        // logging out clears the saved driver, then ends the process (which the tests refuse)
+        assertThrows(SecurityException.class, () -> AppTestSupport.click(settings.findViewById(R.id.quit_login)));
+        assertEquals("", MyApplication.getLoginInfo().getDriverId());
         AppTestSupport.click(settings.findViewById(R.id.back));
         assertTrue(settings.isFinishing());
     }
@@ -346,19 +371,15 @@ public class AccountsTest {
 
         Intent changeIntent = new Intent(RuntimeEnvironment.getApplication(), SetLoginPasswordActivity.class).putExtra("Mobile", mobile);
         SetLoginPasswordActivity change = Robolectric.buildActivity(SetLoginPasswordActivity.class, changeIntent).setup().get();
-        change.ordPwd.setText("abc123");
-        change.newPwd.setText("abc123");
-        change.newPwd1.setText("abc123");
-        AppTestSupport.click(change.findViewById(R.id.accomplish));
-        assertEquals("旧密码和新密码不能相同", ShadowToast.getTextOfLatestToast());
-        change.newPwd.setText("abcdefg");
-        AppTestSupport.click(change.findViewById(R.id.accomplish));
-        assertEquals("新密码必须同时包含字母和数字!", ShadowToast.getTextOfLatestToast());
-        change.ordPwd.setText("abc999");
-        change.newPwd.setText("abc456");
-        change.newPwd1.setText("abc456");
-        AppTestSupport.click(change.findViewById(R.id.accomplish));
-        toast("原密码错误");
+        String[][] changes = {{"abc123", "abc123", "旧密码和新密码不能相同"}, {"abc123", "abcdefg", "新密码必须同时包含字母和数字!"},
+                {"abc999", "abc456", "原密码错误"}};
+        for (String[] c : changes) {
+            change.ordPwd.setText(c[0]);
+            change.newPwd.setText(c[1]);
+            change.newPwd1.setText(c[1]);
+            AppTestSupport.click(change.findViewById(R.id.accomplish));
+            toast(c[2]);
+        }
         assertEquals("abc123", driver(mobile).get("passWord").getAsString());
         assertEquals(mobile, MyApplication.getLoginInfo().getMobile());
     }

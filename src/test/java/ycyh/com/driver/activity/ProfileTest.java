@@ -189,7 +189,7 @@ public class ProfileTest {
     @Test
     public void verificationIsSubmittedReviewedAndShownInTheProfile() {
         JsonObject driver = logIn("13920000001");
-        CarToJoinActivity entry = Robolectric.buildActivity(CarToJoinActivity.class).setup().get();
+        CarToJoinActivity entry = AppTestSupport.launch(AccountsTest.fromMe(R.id.my_car));
         AppTestSupport.click(entry.findViewById(R.id.have_car));
         Intent next = AppTestSupport.nextStarted(entry);
         assertEquals("0", next.getStringExtra("verifystatus"));
@@ -231,6 +231,8 @@ public class ProfileTest {
         assertEquals("755278219269", field(driver, "cmId"));
         assertEquals("沪A12345", field(driver, "plateNum"));
         controller.destroy();
+        DriverInfoActivity waiting = Robolectric.buildActivity(DriverInfoActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "审核中".contentEquals(waiting.allStateTv.getText()));
 
         AccountsRoutes.review(server.store, field(driver, "driverId"));
         DriverInfoActivity profile = Robolectric.buildActivity(DriverInfoActivity.class).setup().get();
@@ -293,7 +295,7 @@ public class ProfileTest {
     @Test
     public void joinScreenUploadsTheFiveDocumentsAndSubmits() {
         JsonObject driver = logIn("13920000003");
-        ActivityController<JoinUserInfoActivity> controller = Robolectric.buildActivity(JoinUserInfoActivity.class).setup();
+        ActivityController<JoinUserInfoActivity> controller = Robolectric.buildActivity(JoinUserInfoActivity.class, AccountsTest.fromMe(R.id.more)).setup();
         JoinUserInfoActivity join = controller.get();
         AppTestSupport.waitFor(() -> "未提交".contentEquals(join.idCardStateTv.getText()));
         AppTestSupport.click(join.findViewById(R.id.next));
@@ -332,9 +334,7 @@ public class ProfileTest {
         String mobile = "13920000004";
         String newMobile = "13920000014";
         JsonObject driver = logIn(mobile);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMessageActivity.class).putExtra("state", "1")
-                .putExtra("name", "").putExtra("handImg", "").putExtra("phone", mobile).putExtra("auth", "0");
-        MyMessageActivity me = Robolectric.buildActivity(MyMessageActivity.class, intent).setup().get();
+        MyMessageActivity me = AppTestSupport.launch(AccountsTest.fromMe(R.id.my_info));
         assertEquals("139****0004", me.phones.getText().toString());
         AccountsTest.drain(me);
         AppTestSupport.click(me.findViewById(R.id.modification));
