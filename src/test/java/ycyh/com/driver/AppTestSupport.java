@@ -97,17 +97,33 @@ public final class AppTestSupport {
         return next[0];
     }
 
+    private static final java.util.List<ActivityController<?>> LAUNCHED = new java.util.ArrayList<>();
+
     /** Builds, starts and shows the activity that the intent names, as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            LAUNCHED.add(controller);
             shadowOf(Looper.getMainLooper()).idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Launches the activity as the launcher or another screen would start it. */
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Destroys what launch started, so no timer or EventBus subscriber outlives its test. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : LAUNCHED) {
+            controller.close();
+        }
+        LAUNCHED.clear();
     }
 
     /**

@@ -11,10 +11,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -37,13 +37,18 @@ public class LoginTest {
         server = AppTestSupport.server();
     }
 
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
+
     private static void waitForToast(String text) {
         AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void launchOpensLoginWhenNoDriverIsSaved() {
-        FristActivity splash = Robolectric.buildActivity(FristActivity.class).setup().get();
+        FristActivity splash = AppTestSupport.launch(FristActivity.class);
         Intent next = AppTestSupport.nextStarted(splash);
         assertEquals(LoginActivity1.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -53,7 +58,7 @@ public class LoginTest {
     public void launchOpensMainWhenADriverIsSaved() {
         RuntimeEnvironment.getApplication().getSharedPreferences("LoginInfo", 0).edit()
                 .putString("driverId", "1001").putString("mobile", MOBILE).commit();
-        FristActivity splash = Robolectric.buildActivity(FristActivity.class).setup().get();
+        FristActivity splash = AppTestSupport.launch(FristActivity.class);
         assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted(splash).getComponent().getClassName());
     }
 
@@ -64,7 +69,7 @@ public class LoginTest {
         version.addProperty("version", "2");
         version.addProperty("force", true);
         try {
-            FristActivity splash = Robolectric.buildActivity(FristActivity.class).setup().get();
+            FristActivity splash = AppTestSupport.launch(FristActivity.class);
             AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(shadowOf(dialog).getTitle().toString().contains("强制升级"));
@@ -80,7 +85,7 @@ public class LoginTest {
     /** Phone, puzzle, the code the stand-in sent, login: the driver is saved and Main opens. */
     @Test
     public void smsLoginSavesTheDriverAndOpensMain() {
-        LoginActivity1 login = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        LoginActivity1 login = AppTestSupport.launch(LoginActivity1.class);
         login.phone.setText(MOBILE);
         AppTestSupport.click(login.tv_ReCode);
         Intent puzzleIntent = shadowOf(login).getNextStartedActivity();
@@ -99,7 +104,7 @@ public class LoginTest {
 
     @Test
     public void wrongCodeShowsTheServersMessage() {
-        LoginActivity1 login = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        LoginActivity1 login = AppTestSupport.launch(LoginActivity1.class);
         login.phone.setText(MOBILE);
         login.et_InputCode.setText("000000");
         AppTestSupport.click(login.login);
@@ -109,7 +114,7 @@ public class LoginTest {
 
     @Test
     public void phoneIsCheckedBeforeThePuzzle() {
-        LoginActivity1 login = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        LoginActivity1 login = AppTestSupport.launch(LoginActivity1.class);
         AppTestSupport.click(login.tv_ReCode);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         login.phone.setText("1380013800");
@@ -123,7 +128,7 @@ public class LoginTest {
 
     @Test
     public void misplacedPieceRetriesAndBackAbandonsThePuzzle() {
-        LoginActivity1 login = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        LoginActivity1 login = AppTestSupport.launch(LoginActivity1.class);
         login.phone.setText(MOBILE);
         AppTestSupport.click(login.tv_ReCode);
         Intent puzzleIntent = shadowOf(login).getNextStartedActivity();
@@ -139,7 +144,7 @@ public class LoginTest {
 
     @Test
     public void passwordLoginAndMobileJudgeGoThroughThePresenter() {
-        LoginActivity1 login = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        LoginActivity1 login = AppTestSupport.launch(LoginActivity1.class);
         LoginPresenter presenter = new LoginPresenter();
         presenter.attachView(login);
         presenter.loginPassWord(MOBILE, "wrong");
