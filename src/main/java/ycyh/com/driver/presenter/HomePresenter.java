@@ -4,8 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import ycyh.com.driver.api.RequestApi;
-import ycyh.com.driver.api.RetrofitHelper;
 import ycyh.com.driver.bean.Notification;
 import ycyh.com.driver.bean.PromoterBean;
 import ycyh.com.driver.bean.Rows;
@@ -18,9 +16,6 @@ import ycyh.com.driver.utils.GsonUtils;
  */
 public class HomePresenter extends ReplyPresenter<FirstFragmentContract.HomeView> implements FirstFragmentContract.HomePst {
 
-    private static RequestApi server() {
-        return RetrofitHelper.getInstance().getServer();
-    }
 
     /**
      * The first 20 messages from start. A refusal passes its code as text, so "20303" (login

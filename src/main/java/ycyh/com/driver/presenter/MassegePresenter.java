@@ -2,8 +2,6 @@ package ycyh.com.driver.presenter;
 
 import java.util.List;
 
-import ycyh.com.driver.api.RequestApi;
-import ycyh.com.driver.api.RetrofitHelper;
 import ycyh.com.driver.bean.Notification;
 import ycyh.com.driver.contract.MassegeContract;
 import ycyh.com.driver.utils.GsonUtils;
@@ -23,9 +21,6 @@ public class MassegePresenter extends ReplyPresenter<MassegeContract.MessageView
         void on(List<Notification> list);
     }
 
-    private static RequestApi server() {
-        return RetrofitHelper.getInstance().getServer();
-    }
 
     private void list(io.reactivex.Observable<?> call, Listed ok, Failure no) {
         request(call, (code, data) -> {

@@ -1,7 +1,5 @@
 package ycyh.com.driver.presenter;
 
-import ycyh.com.driver.api.RequestApi;
-import ycyh.com.driver.api.RetrofitHelper;
 import ycyh.com.driver.contract.MyTaskContract;
 
 /**
@@ -10,9 +8,6 @@ import ycyh.com.driver.contract.MyTaskContract;
  */
 public class MyTaskPresenter extends ReplyPresenter<MyTaskContract.MyTaskView> implements MyTaskContract.MyTaskPst {
 
-    private static RequestApi server() {
-        return RetrofitHelper.getInstance().getServer();
-    }
 
     @Override
     public void updateTarget(String orderCount, String orderMoney, String taskPoint) {

@@ -4,8 +4,6 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import ycyh.com.driver.api.RequestApi;
-import ycyh.com.driver.api.RetrofitHelper;
 import ycyh.com.driver.bean.CashBean;
 import ycyh.com.driver.bean.PromoterBean;
 import ycyh.com.driver.bean.PromoterRecordBean;
@@ -19,13 +17,10 @@ import ycyh.com.driver.utils.GsonUtils;
  */
 public class PromoterPresenter extends ReplyPresenter<PromoterContract.PromoterView> implements PromoterContract.PromoterPst {
 
-    private static RequestApi api() {
-        return RetrofitHelper.getInstance().getServer();
-    }
 
     @Override
     public void getPromoterById(String promoterId) {
-        request(api().getPromoterById(promoterId), (code, data) -> {
+        request(server().getPromoterById(promoterId), (code, data) -> {
             if (code == 0) {
                 mView.getRecord(new Gson().fromJson(data, PromoterBean.class));
             } else {
@@ -37,13 +32,13 @@ public class PromoterPresenter extends ReplyPresenter<PromoterContract.PromoterV
     /** Withdrawal records, pageSize of them from page pageNo (0 first). */
     @Override
     public void getPromoterRefund(String promoterId, int pageNo, int pageSize) {
-        refunds(api().getPromoterRefund(promoterId, pageNo * pageSize, pageSize));
+        refunds(server().getPromoterRefund(promoterId, pageNo * pageSize, pageSize));
     }
 
     /** Withdrawal records filtered by period, mobile and refund status. */
     @Override
     public void getPromoterRefundList(String promoterId, String startTime, String endTime, String mobile, int pageNo, int pageSize, String refundStatus) {
-        refunds(api().getPromoterRefundList(promoterId, refundStatus, startTime, endTime, pageNo * pageSize, pageSize, mobile));
+        refunds(server().getPromoterRefundList(promoterId, refundStatus, startTime, endTime, pageNo * pageSize, pageSize, mobile));
     }
 
     private void refunds(Observable<?> call) {
@@ -59,7 +54,7 @@ public class PromoterPresenter extends ReplyPresenter<PromoterContract.PromoterV
     /** Invitees of one type ("1" shippers, "0" drivers, "999" all invited). */
     @Override
     public void getInviteeListById(String promoterId, String type) {
-        request(api().getInviteeListById(promoterId, type), (code, data) -> {
+        request(server().getInviteeListById(promoterId, type), (code, data) -> {
             if (code == 0) {
                 mView.getRecordList(GsonUtils.jsonToArrayList(data, PromoterRecordBean.class));
             } else {
@@ -71,7 +66,7 @@ public class PromoterPresenter extends ReplyPresenter<PromoterContract.PromoterV
     /** Withdraws a whole amount to the promoter's bound WeChat; getCashOk gets "true". */
     @Override
     public void doPromoterRefund(String promoterId, int amount) {
-        request(api().doPromoterRefund(promoterId, amount), (code, data) -> {
+        request(server().doPromoterRefund(promoterId, amount), (code, data) -> {
             if (code == 0) {
                 mView.getCashOk(data);
             } else {
@@ -83,7 +78,7 @@ public class PromoterPresenter extends ReplyPresenter<PromoterContract.PromoterV
     /** Called with the mobile and the service name ("promoter"). */
     @Override
     public void getPromoterRegCode1(String mobile, String serviceName) {
-        request(api().getPromoterRegCode1(mobile, serviceName), (code, data) -> {
+        request(server().getPromoterRegCode1(mobile, serviceName), (code, data) -> {
             if (code == 0) {
                 mView.getOCdeOk();
             } else {
@@ -95,13 +90,13 @@ public class PromoterPresenter extends ReplyPresenter<PromoterContract.PromoterV
     /** Called with the driver id and the mobile (celebrate/createQRCode). */
     @Override
     public void checkDriverCode(String driverId, String mobile) {
-        request(api().checkDriverCode(driverId, mobile), (code, data) -> mView.checkDriverCode(data), msg -> mView.checkDriverCode(msg));
+        request(server().checkDriverCode(driverId, mobile), (code, data) -> mView.checkDriverCode(data), msg -> mView.checkDriverCode(msg));
     }
 
     /** Called with the mobile and the SMS code. */
     @Override
     public void login(String mobile, String mcode) {
-        request(api().getPromoterRegCodeLogin(mobile, mcode), (code, data) -> {
+        request(server().getPromoterRegCodeLogin(mobile, mcode), (code, data) -> {
             if (code == 0) {
                 mView.loginOK(new Gson().fromJson(data, PromoterBean.class));
             } else {

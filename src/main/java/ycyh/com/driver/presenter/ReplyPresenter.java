@@ -4,6 +4,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import ycyh.com.driver.api.RequestApi;
+import ycyh.com.driver.api.RetrofitHelper;
 import ycyh.com.driver.basemvp.BaseView;
 import ycyh.com.driver.basemvp.MyApplication;
 import ycyh.com.driver.basemvp.RxPresenter;
@@ -23,6 +25,11 @@ abstract class ReplyPresenter<V extends BaseView> extends RxPresenter<V> {
 
     interface Failure {
         void on(String msg);
+    }
+
+    /** The app's backend (RequestApi on RequestApi.URL). */
+    static RequestApi server() {
+        return RetrofitHelper.getInstance().getServer();
     }
 
     /** The saved driver, whose driverId and tokenId go with each request. */

@@ -10,8 +10,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import ycyh.com.driver.api.RequestApi;
-import ycyh.com.driver.api.RetrofitHelper;
 import ycyh.com.driver.bean.TenderOrderDetail;
 import ycyh.com.driver.contract.RunTenderOrderContract;
 
@@ -22,13 +20,10 @@ import ycyh.com.driver.contract.RunTenderOrderContract;
  */
 public class RunTenderOrderPresenter extends ReplyPresenter<RunTenderOrderContract.RunTenderOrderView> implements RunTenderOrderContract.RunTenderOrderpst {
 
-    private static RequestApi api() {
-        return RetrofitHelper.getInstance().getServer();
-    }
 
     @Override
     public void loadRunTenderOrder(String toId) {
-        request(api().getTenderOrderDetail(toId, driver().getTokenId(), driver().getDriverId()), (code, data) -> {
+        request(server().getTenderOrderDetail(toId, driver().getTokenId(), driver().getDriverId()), (code, data) -> {
             if (code == 0) {
                 mView.shouRunTenderOrderData(new Gson().fromJson(data, TenderOrderDetail.class));
             } else {
@@ -39,7 +34,7 @@ public class RunTenderOrderPresenter extends ReplyPresenter<RunTenderOrderContra
 
     @Override
     public void deleteImg(String pictureId) {
-        request(api().deleteTdGoodsPhotoByPrimaryKey(pictureId, driver().getTokenId(), driver().getDriverId()), (code, data) -> {
+        request(server().deleteTdGoodsPhotoByPrimaryKey(pictureId, driver().getTokenId(), driver().getDriverId()), (code, data) -> {
             if (code == 0) {
                 mView.deltPidOK();
             } else {
@@ -60,7 +55,7 @@ public class RunTenderOrderPresenter extends ReplyPresenter<RunTenderOrderContra
         map.put("tokenId", driver().getTokenId());
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));
-        request(api().uploadGoodsPhoto(map, part), (code, data) -> {
+        request(server().uploadGoodsPhoto(map, part), (code, data) -> {
             if (code == 0) {
                 mView.uploadGoodsPhotoOk();
             } else {
@@ -71,7 +66,7 @@ public class RunTenderOrderPresenter extends ReplyPresenter<RunTenderOrderContra
 
     @Override
     public void arriveStart(String toId) {
-        request(api().arriveStart(toId, driver().getTokenId(), driver().getDriverId()), (code, data) -> {
+        request(server().arriveStart(toId, driver().getTokenId(), driver().getDriverId()), (code, data) -> {
             if (code == 0) {
                 mView.arriveStartOk();
             } else {
@@ -82,7 +77,7 @@ public class RunTenderOrderPresenter extends ReplyPresenter<RunTenderOrderContra
 
     @Override
     public void finishtdStartLoading(String toId) {
-        request(api().finishtdStartLoading(toId, driver().getDriverId(), driver().getTokenId()), (code, data) -> {
+        request(server().finishtdStartLoading(toId, driver().getDriverId(), driver().getTokenId()), (code, data) -> {
             if (code == 0) {
                 mView.finishtdStartLoadingOk();
             } else {
@@ -94,7 +89,7 @@ public class RunTenderOrderPresenter extends ReplyPresenter<RunTenderOrderContra
     /** Called with the destination's doId and the order's toId. */
     @Override
     public void arriveDestination(String doId, String toId) {
-        request(api().tdArriveDestination(doId, toId, driver().getDriverId(), driver().getTokenId()), (code, data) -> {
+        request(server().tdArriveDestination(doId, toId, driver().getDriverId(), driver().getTokenId()), (code, data) -> {
             if (code == 0) {
                 mView.arriveDestinationOk();
             } else {
@@ -106,7 +101,7 @@ public class RunTenderOrderPresenter extends ReplyPresenter<RunTenderOrderContra
     /** Called with the destination's doId and the order's toId. */
     @Override
     public void tdfinishDestinationLoading(String doId, String toId) {
-        request(api().tdfinishDestinationLoading(doId, toId, driver().getDriverId(), driver().getTokenId()), (code, data) -> {
+        request(server().tdfinishDestinationLoading(doId, toId, driver().getDriverId(), driver().getTokenId()), (code, data) -> {
             if (code == 0) {
                 mView.tdfinishDestinationLoadingOk();
             } else {
@@ -118,7 +113,7 @@ public class RunTenderOrderPresenter extends ReplyPresenter<RunTenderOrderContra
     /** Finishes the service of the order toId (tender/finishService); the second value is not sent. */
     @Override
     public void configRunTenderOrder(String toId, String code) {
-        request(api().finishService(toId, driver().getTokenId(), driver().getDriverId()), (replyCode, data) -> {
+        request(server().finishService(toId, driver().getTokenId(), driver().getDriverId()), (replyCode, data) -> {
             if (replyCode == 0) {
                 mView.configRunOk();
             } else {

@@ -2,8 +2,6 @@ package ycyh.com.driver.presenter;
 
 import com.google.gson.Gson;
 
-import ycyh.com.driver.api.RequestApi;
-import ycyh.com.driver.api.RetrofitHelper;
 import ycyh.com.driver.bean.TenderDetail;
 import ycyh.com.driver.bean.WxPayBean;
 import ycyh.com.driver.contract.TenderDetailsContract;
@@ -14,13 +12,10 @@ import ycyh.com.driver.contract.TenderDetailsContract;
  */
 public class TenderDetailsPresenter extends ReplyPresenter<TenderDetailsContract.TenderDetailsVeiw> implements TenderDetailsContract.TenderDetailsPst {
 
-    private static RequestApi api() {
-        return RetrofitHelper.getInstance().getServer();
-    }
 
     @Override
     public void getTenderDetailData(String tenderId) {
-        request(api().getTenderDetail(driver().getDriverId(), tenderId, driver().getTokenId()), (code, data) -> {
+        request(server().getTenderDetail(driver().getDriverId(), tenderId, driver().getTokenId()), (code, data) -> {
             if (code == 0) {
                 mView.showTenderDetailsData(new Gson().fromJson(data, TenderDetail.class));
             } else {
@@ -32,7 +27,7 @@ public class TenderDetailsPresenter extends ReplyPresenter<TenderDetailsContract
     /** Called with the tender id and the sign-up type. */
     @Override
     public void doSignTender(String tenderId, String type) {
-        request(api().doSignTender(driver().getTokenId(), tenderId, driver().getDriverId(), driver().getCmId(), type), (code, data) -> {
+        request(server().doSignTender(driver().getTokenId(), tenderId, driver().getDriverId(), driver().getCmId(), type), (code, data) -> {
             if (code == 0) {
                 mView.doSignTenderOk();
             } else {
@@ -44,7 +39,7 @@ public class TenderDetailsPresenter extends ReplyPresenter<TenderDetailsContract
     /** Called with the amount to pay and the tender id. */
     @Override
     public void doPayTenderDepositPayment(String payMoney, String tenderId) {
-        request(api().doPayTenderDepositPayment(driver().getTokenId(), driver().getDriverId(), payMoney, tenderId), (code, data) -> {
+        request(server().doPayTenderDepositPayment(driver().getTokenId(), driver().getDriverId(), payMoney, tenderId), (code, data) -> {
             if (code == 0) {
                 mView.showPay(new Gson().fromJson(data, WxPayBean.class));
             } else {
@@ -56,7 +51,7 @@ public class TenderDetailsPresenter extends ReplyPresenter<TenderDetailsContract
     /** Called with the tenderDepositPaymentId of the payment and the tender id. */
     @Override
     public void searchTenderDepositPaymentResult(String paymentId, String tenderId) {
-        request(api().searchTenderDepositPaymentResult(driver().getTokenId(), driver().getDriverId(), paymentId, tenderId), (code, data) -> {
+        request(server().searchTenderDepositPaymentResult(driver().getTokenId(), driver().getDriverId(), paymentId, tenderId), (code, data) -> {
             if (code == 0) {
                 mView.showSearchPayResult(data);
             } else {

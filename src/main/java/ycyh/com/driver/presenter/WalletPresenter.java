@@ -2,8 +2,6 @@ package ycyh.com.driver.presenter;
 
 import com.google.gson.Gson;
 
-import ycyh.com.driver.api.RetrofitHelper;
-import ycyh.com.driver.api.RequestApi;
 import ycyh.com.driver.bean.WithDrawRecord;
 import ycyh.com.driver.bean.WxPayBean;
 import ycyh.com.driver.contract.WalletContract;
@@ -15,14 +13,11 @@ import ycyh.com.driver.utils.GsonUtils;
  */
 public class WalletPresenter extends ReplyPresenter<WalletContract.WalletView> implements WalletContract.WalletPst {
 
-    private static RequestApi api() {
-        return RetrofitHelper.getInstance().getServer();
-    }
 
     /** Called with the row offset to start at (callers pass 0 for the first page). */
     @Override
     public void getRecord(int start) {
-        request(api().getWithDrawRecord(driver().getDriverId(), start, 20, driver().getTokenId()), (code, data) -> {
+        request(server().getWithDrawRecord(driver().getDriverId(), start, 20, driver().getTokenId()), (code, data) -> {
             if (code == 0) {
                 mView.showWithDrawRecord(GsonUtils.jsonToArrayList(data, WithDrawRecord.class));
             } else {
@@ -33,7 +28,7 @@ public class WalletPresenter extends ReplyPresenter<WalletContract.WalletView> i
 
     @Override
     public void toDepositPay() {
-        request(api().getDepositPayment(driver().getTokenId(), driver().getDriverId()), (code, data) -> {
+        request(server().getDepositPayment(driver().getTokenId(), driver().getDriverId()), (code, data) -> {
             if (code == 0) {
                 mView.showPay(new Gson().fromJson(data, WxPayBean.class));
             } else {
@@ -44,14 +39,14 @@ public class WalletPresenter extends ReplyPresenter<WalletContract.WalletView> i
 
     @Override
     public void returnDepositPayment() {
-        request(api().returnDepositPayment(driver().getTokenId(), driver().getDriverId()),
+        request(server().returnDepositPayment(driver().getTokenId(), driver().getDriverId()),
                 (code, data) -> mView.returnPayResult(code == 0 ? data : "false"), msg -> mView.returnPayResult("false"));
     }
 
     /** Called with the depositPaymentId of the payment showPay started. */
     @Override
     public void getSearchPayResult(String depositPaymentId) {
-        request(api().getSearchPayResult(driver().getTokenId(), driver().getDriverId(), depositPaymentId), (code, data) -> {
+        request(server().getSearchPayResult(driver().getTokenId(), driver().getDriverId(), depositPaymentId), (code, data) -> {
             if (code == 0) {
                 mView.showSearchPayResult(data);
             } else {
