@@ -118,10 +118,17 @@ public final class AppTestSupport {
         return launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Destroys what launch started, so no timer or EventBus subscriber outlives its test. */
+    /**
+     * Destroys what launch started, so no timer, poll or EventBus subscriber outlives its test and
+     * no late reply redraws a screen of an earlier test. Every test class calls it after each test.
+     */
     public static void closeAll() {
         for (ActivityController<?> controller : LAUNCHED) {
-            controller.close();
+            try {
+                controller.close();
+            } catch (RuntimeException e) {
+                // the test had already finished and destroyed this screen
+            }
         }
         LAUNCHED.clear();
     }

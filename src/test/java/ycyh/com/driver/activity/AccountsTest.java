@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ import ycyh.com.driver.wxapi.WXEntryActivity;
 public class AccountsTest {
 
     private StandInServer server;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
 
     @Before
     public void setUp() {

@@ -39,7 +39,7 @@ public class FleetTest {
 
     @After
     public void tearDown() {
-        OrderHallTest.closeAll();
+        AppTestSupport.closeAll();
     }
 
     static String cgId(String driverId) {

@@ -106,6 +106,7 @@ public class HomeTest {
     @After
     public void tearDown() {
         settle();
+        AppTestSupport.closeAll();
         MainActivity.SELECT_TAG = 0;
         MainActivity.orderId = null;
         restore(driver, saved);
@@ -256,15 +257,14 @@ public class HomeTest {
         assertEquals(android.view.View.VISIBLE, nearby.getVisibility());
 
         AppTestSupport.click(home.guide3);
-        AppTestSupport.waitFor(() -> "1".equals(str("driverStatus")));
-        assertEquals(text(R.string.hint6), home.guide1_1.getText().toString());
+        // the label turns at once; a refresh still under way may turn it back until the server's answer is in
+        AppTestSupport.waitFor(() -> "1".equals(str("driverStatus")) && text(R.string.hint6).equals(home.guide1_1.getText().toString()));
         assertEquals(OrderActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
         playSound();
         assertTrue(SpeechSynthesizer.spoken().contains("您已切换为工作状态，开始接单！"));
 
         AppTestSupport.click(home.guide3);
-        AppTestSupport.waitFor(() -> "0".equals(str("driverStatus")));
-        assertEquals(text(R.string.hint6_1), home.guide1_1.getText().toString());
+        AppTestSupport.waitFor(() -> "0".equals(str("driverStatus")) && text(R.string.hint6_1).equals(home.guide1_1.getText().toString()));
     }
 
     /** The server refuses work without the deposit: the screen stays at rest (it showed work before the mend). */
@@ -425,7 +425,6 @@ public class HomeTest {
 
         KeepliveService keeplive = Robolectric.buildService(KeepliveService.class).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(keeplive).getLastForegroundNotification());
-        Robolectric.buildService(MessageService.class).create().startCommand(0, 1);
         JobWakeUpService job = Robolectric.buildService(JobWakeUpService.class).create().startCommand(0, 1).get();
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(1, scheduler.getAllPendingJobs().size());

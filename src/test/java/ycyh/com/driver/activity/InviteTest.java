@@ -48,6 +48,7 @@ public class InviteTest {
     @After
     public void tearDown() {
         WalletTest.unsubscribe();
+        AppTestSupport.closeAll();
     }
 
     /** The text of the QR code a face-to-face page draws, and what its send button shares to WeChat. */

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class MessagesTest {
 
     private StandInServer server;
     private JsonObject driver;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
 
     @Before
     public void setUp() {

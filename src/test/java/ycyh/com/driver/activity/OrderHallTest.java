@@ -29,10 +29,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,8 +53,6 @@ public class OrderHallTest {
     static final double LNG = 114.05;
     static final double LAT = 22.54;
 
-    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
-
     @Before
     public void setUp() {
         AppTestSupport.server();
@@ -64,30 +60,14 @@ public class OrderHallTest {
 
     @After
     public void tearDown() {
-        closeAll();
+        AppTestSupport.closeAll();
     }
 
     // ---- shared by the order tests ----
 
-    /** Builds, starts and shows the screen the intent names, and keeps it for closeAll. */
-    @SuppressWarnings("unchecked")
+    /** Builds, starts and shows the screen the intent names; closed after the test. */
     static <T extends Activity> T open(Intent intent) {
-        try {
-            ActivityController<T> screen = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            OPEN.add(screen);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            return screen.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Destroys every screen a test opened, so no poll, timer or EventBus subscriber outlives it. */
-    static void closeAll() {
-        for (ActivityController<?> screen : OPEN) {
-            screen.close();
-        }
-        OPEN.clear();
+        return AppTestSupport.launch(intent);
     }
 
     /** Logs the driver in as the app saves a login, and returns the saved driver. */

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class ProfileTest {
 
     private StandInServer server;
     private File photo;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
 
     @Before
     public void setUp() throws IOException {

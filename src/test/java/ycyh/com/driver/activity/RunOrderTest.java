@@ -52,7 +52,7 @@ public class RunOrderTest {
 
     @After
     public void tearDown() {
-        OrderHallTest.closeAll();
+        AppTestSupport.closeAll();
     }
 
     /** Logs the driver in and takes the waiting order for him, as his grab would. */

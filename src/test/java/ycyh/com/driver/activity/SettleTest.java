@@ -34,7 +34,7 @@ public class SettleTest {
 
     @After
     public void tearDown() {
-        OrderHallTest.closeAll();
+        AppTestSupport.closeAll();
     }
 
     static Intent screen(Class<?> type, String orderId) {

@@ -55,6 +55,7 @@ public class TenderTest {
     @After
     public void tearDown() {
         WalletTest.unsubscribe();
+        AppTestSupport.closeAll();
     }
 
     @Before

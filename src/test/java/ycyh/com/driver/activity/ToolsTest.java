@@ -57,6 +57,7 @@ public class ToolsTest {
 
     @After
     public void tearDown() {
+        AppTestSupport.closeAll();
         HomeTest.restore(driver, saved);
     }
 

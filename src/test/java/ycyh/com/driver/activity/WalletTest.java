@@ -55,6 +55,7 @@ public class WalletTest {
     @After
     public void tearDown() {
         unsubscribe();
+        AppTestSupport.closeAll();
     }
 
     /** A new verified driver of car model 1 in Shenzhen with this balance, logged in on the app. */
