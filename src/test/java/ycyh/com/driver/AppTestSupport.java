@@ -119,8 +119,10 @@ public final class AppTestSupport {
     }
 
     /**
-     * Destroys what launch started, so no timer, poll or EventBus subscriber outlives its test and
-     * no late reply redraws a screen of an earlier test. Every test class calls it after each test.
+     * Destroys what launch started, so no timer, poll or EventBus subscriber outlives its test, then
+     * lets the replies still under way arrive (the stand-in quiet for 200 ms, at most 5 s): a late
+     * reply would otherwise land in the next test, saving this test's driver over that test's login.
+     * Every test class calls it after each test.
      */
     public static void closeAll() {
         for (ActivityController<?> controller : LAUNCHED) {
@@ -131,6 +133,17 @@ public final class AppTestSupport {
             }
         }
         LAUNCHED.clear();
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (server().busyWithin(200) && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

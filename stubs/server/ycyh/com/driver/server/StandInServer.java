@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
 
@@ -88,6 +89,8 @@ public class StandInServer {
     public final Store store;
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered;
 
     private StandInServer(HttpServer http, Store store) {
         this.http = http;
@@ -99,7 +102,15 @@ public class StandInServer {
         AccountsRoutes.register(this, store);
         HomeRoutes.register(this, store);
         OrderRoutes.register(this, store);
-        http.createContext("/", this::serve);
+        http.createContext("/", ex -> {
+            answering.incrementAndGet();
+            try {
+                serve(ex);
+            } finally {
+                lastAnswered = System.currentTimeMillis();
+                answering.decrementAndGet();
+            }
+        });
         http.start();
     }
 
@@ -120,6 +131,11 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** True while a request is being answered or one was answered within the last millis (tests wait for quiet). */
+    public boolean busyWithin(long millis) {
+        return answering.get() > 0 || System.currentTimeMillis() - lastAnswered < millis;
     }
 
     public void route(String name, Handler handler) {

@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,7 +108,7 @@ public class WalletTest {
 
     /** A tab of the home screen (Me, Tenders), shown as MainActivity shows it, in a plain screen. */
     static AppCompatActivity host(Fragment tab) {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity home = AppTestSupport.launch(AppCompatActivity.class);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return home;
     }
