@@ -90,22 +90,8 @@ public class HomeTest {
         MyApplication.saveLoginInfo(new Gson().fromJson(Store.view(who), DriverInfo.class));
     }
 
-    /** Lets replies still under way arrive while this test's session holds (a late login-expired reply would send it to login). */
-    static void settle() {
-        long end = System.currentTimeMillis() + 400;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
     @After
     public void tearDown() {
-        settle();
         AppTestSupport.closeAll();
         MainActivity.SELECT_TAG = 0;
         MainActivity.orderId = null;

@@ -110,7 +110,6 @@ public class MessagesTest {
         allOf(rows(screen, 3), "5");
         allOf(rows(screen, 4), "3");
         assertEquals("投标结果通知", rows(screen, 2).get(1).getTitle());
-        HomeTest.settle();
     }
 
     /** Load-more appends the next 20 (offsets 0, 20, ...) until a page comes back empty. */
