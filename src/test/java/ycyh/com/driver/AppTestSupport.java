@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import ycyh.com.driver.api.ServerInterceptor;
 import ycyh.com.driver.server.StandInServer;
@@ -57,16 +60,25 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** The running stand-in backend; started on first use with fresh seed data. */
+    /**
+     * The running stand-in backend; started on first use with fresh seed data. Each call points the
+     * app's server setting at it (tests in another graphics mode run in another Robolectric sandbox,
+     * with their own copy of this class and its own stand-in) and tells the host the length of the
+     * app's sound (R.raw.music), without which MediaPlayer.create returns null (Robolectric forgets
+     * it after each test). Every test and the start call this before they open a screen.
+     */
     public static synchronized StandInServer server() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + org.robolectric.RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.music),
+                new ShadowMediaPlayer.MediaInfo(100, 0));
         if (server == null) {
             try {
                 server = StandInServer.start(0);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(ServerInterceptor.PROPERTY, server.url());
         }
+        System.setProperty(ServerInterceptor.PROPERTY, server.url());
         return server;
     }
 
@@ -147,11 +159,28 @@ public final class AppTestSupport {
     }
 
     /**
-     * Clicks a view and lets the click's follow-up tasks run. ButterKnife ignores a click until the
-     * main looper has run its re-enable task; a test that ended before that task ran would leave
-     * its static guard shut for the next test, so the guard is opened first.
+     * Scrolls the view into the window as the user would scroll to it, and fails the test when it
+     * is still not shown (it or a parent not VISIBLE), has no size or lies outside the window.
+     */
+    public static void reach(View view) {
+        shadowOf(Looper.getMainLooper()).idle(); // lays out what changed since
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError(name + " can't be reached: " + (!view.isShown() ? "not shown"
+                    : view.getWidth() == 0 || view.getHeight() == 0 ? "no size" : "outside the window"));
+        }
+    }
+
+    /**
+     * Taps a view as a finger would (reach, then click) and lets the click's follow-up tasks run.
+     * ButterKnife ignores a click until the main looper has run its re-enable task; a test that
+     * ended before that task ran would leave its static guard shut for the next test, so the
+     * guard is opened first.
      */
     public static void click(View view) {
+        reach(view);
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

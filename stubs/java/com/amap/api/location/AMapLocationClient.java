@@ -1,15 +1,21 @@
 // Stand-in for AMap's location SDK: instead of asking the vendor's servers it reports the device's
 // last known position from Android's LocationManager (error code 12 without the location
-// permission, 14 when the device knows no position yet), once or every interval.
+// permission, 14 when the device knows no position yet), once or every interval; the city is the
+// locality Android's Geocoder names for the position ("" when it names none).
 package com.amap.api.location;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.io.IOException;
+import java.util.List;
 
 public class AMapLocationClient {
 
@@ -79,6 +85,30 @@ public class AMapLocationClient {
             none.setErrorCode(14);
             return none;
         }
-        return new AMapLocation(last);
+        AMapLocation fix = new AMapLocation(last);
+        if (Geocoder.isPresent()) {
+            try {
+                List<Address> found = geocoder(context).getFromLocation(last.getLatitude(), last.getLongitude(), 1);
+                if (found != null && !found.isEmpty() && found.get(0).getLocality() != null) {
+                    fix.setCity(found.get(0).getLocality());
+                }
+            } catch (IOException e) {
+                // no geocoding service reachable: no city, as a device without one reports
+            }
+        }
+        return fix;
+    }
+
+    private static Context geocoderContext;
+    private static Geocoder geocoder;
+
+    /** The application's Geocoder, the one every client asks (a host sets what it answers). */
+    public static synchronized Geocoder geocoder(Context context) {
+        Context app = context.getApplicationContext();
+        if (geocoderContext != app) {
+            geocoderContext = app;
+            geocoder = new Geocoder(app);
+        }
+        return geocoder;
     }
 }

@@ -59,7 +59,11 @@ final class AccountRoutes {
             }
             return "司机存在";
         });
-        server.route("driver/refreshDriverInfo", req -> Store.view(store.driver(req)));
+        server.route("driver/refreshDriverInfo", req -> {
+            JsonObject driver = Store.view(store.driver(req));
+            driver.addProperty("businessCard", store.businessCard(driver.get("driverId").getAsString()));
+            return driver;
+        });
     }
 
     static String mobile(StandInServer.Req req) throws StandInServer.Fail {

@@ -49,7 +49,7 @@ public final class OrderRoutes {
             double lat = number(req.p("lat"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : orders(store)) {
-                if ("0".equals(str(o, "orderStatus")) && str(o, "assignId").isEmpty()
+                if ("0".equals(str(o, "orderStatus")) && (str(o, "assignId").isEmpty() || str(o, "assignId").equals(req.p("driverId")))
                         && (city == null || city.equals(str(o, "startCityCode")))) {
                     JsonObject row = o.deepCopy();
                     row.addProperty("distance", String.valueOf(distance(lng, lat, o)));
@@ -371,12 +371,13 @@ public final class OrderRoutes {
                     row.addProperty("tadayOrder", String.valueOf(todayOrders(store, d)));
                     row.addProperty("driverLng", str(d, "lng"));
                     row.addProperty("driverLat", str(d, "lat"));
-                    row.addProperty("distance", String.valueOf(metres(lng, lat, number(str(d, "lng")), number(str(d, "lat")))));
+                    row.addProperty("distance", BigDecimal.valueOf(metres(lng, lat, number(str(d, "lng")), number(str(d, "lat"))), 3)
+                            .setScale(1, RoundingMode.HALF_UP).toPlainString());
                     row.addProperty("driverStatus", (int) number(str(d, "driverStatus")));
                     rows.add(row);
                 }
             }
-            rows.sort(Comparator.comparing((JsonObject o) -> Long.parseLong(str(o, "distance"))));
+            rows.sort(Comparator.comparing((JsonObject o) -> new BigDecimal(str(o, "distance"))));
             int limit = Math.max(1, req.num("limit", 20));
             int from = Math.max(0, req.num("page", 1) - 1) * limit;
             JsonObject page = new JsonObject();

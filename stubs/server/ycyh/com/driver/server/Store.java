@@ -5,7 +5,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -15,6 +22,8 @@ import java.security.SecureRandom;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public class Store {
 
@@ -31,8 +40,20 @@ public class Store {
     /** New ids start above every seeded id. */
     private int nextId = 100000;
 
+    /** Every field a seeded driver has: zero where the seed holds a number (or digits), empty otherwise. */
+    private final JsonObject blankDriver = new JsonObject();
+
     Store(JsonObject data) {
         this.data = data;
+        for (String seeded : new String[]{"drivers", "orderDrivers"}) {
+            for (JsonElement e : list(seeded)) {
+                for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                    JsonPrimitive v = f.getValue().getAsJsonPrimitive();
+                    blankDriver.add(f.getKey(), v.isNumber() ? new JsonPrimitive(0)
+                            : new JsonPrimitive(v.getAsString().matches("[0-9.]+") ? "0" : ""));
+                }
+            }
+        }
     }
 
     /** Where the stand-in serves pictures: seeded ones (a plain placeholder) and uploaded ones. */
@@ -52,6 +73,28 @@ public class Store {
     /** Keeps an uploaded picture and returns the address it is served at. */
     public String keepFile(String name, byte[] bytes) {
         files.put(FILES + name, bytes);
+        return base + FILES + name;
+    }
+
+    /** The driver's card: a QR code PNG of the driver's own link (this server's /driver/<driverId>), served under /files/. */
+    public String businessCard(String driverId) {
+        String name = "card/" + driverId + ".png";
+        if (!files.containsKey(FILES + name)) {
+            try {
+                BitMatrix qr = new QRCodeWriter().encode(base + "/driver/" + driverId, BarcodeFormat.QR_CODE, 240, 240);
+                BufferedImage img = new BufferedImage(qr.getWidth(), qr.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int y = 0; y < qr.getHeight(); y++) {
+                    for (int x = 0; x < qr.getWidth(); x++) {
+                        img.setRGB(x, y, qr.get(x, y) ? 0x000000 : 0xFFFFFF);
+                    }
+                }
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(img, "png", png);
+                keepFile(name, png.toByteArray());
+            } catch (WriterException | IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return base + FILES + name;
     }
 
@@ -145,7 +188,7 @@ public class Store {
     }
 
     public JsonObject newDriver(String mobile, String passWord) {
-        JsonObject d = new JsonObject();
+        JsonObject d = blankDriver.deepCopy();
         d.addProperty("driverId", newId());
         d.addProperty("mobile", mobile);
         d.addProperty("passWord", passWord);

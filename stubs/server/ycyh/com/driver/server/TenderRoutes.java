@@ -106,7 +106,7 @@ public final class TenderRoutes {
             for (JsonObject order : mine(store.list("tenderOrders"), store.driver(req))) {
                 String s = str(order, "toStatus");
                 // list filters: 999 all, 1 waiting for an answer, 2 accepted (confirmed, delivering, done)
-                if (status == null || status.isEmpty() || status.equals("999") || status.equals(s)
+                if (status == null || status.isEmpty() || status.equals("999") || (!status.equals("2") && status.equals(s))
                         || (status.equals("2") && (s.equals("4") || s.equals("5") || s.equals("6")))) {
                     JsonObject row = order.deepCopy();
                     JsonArray dests = order.getAsJsonArray("destinationOrderList");

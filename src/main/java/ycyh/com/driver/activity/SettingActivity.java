@@ -189,7 +189,7 @@ public class SettingActivity extends BaseActivity {
         MyApplication.cleanLoginInfo();
         MyApplication.getInstance().unregisterActivity(this);
         Intent intent = new Intent(SettingActivity.this, LoginActivity1.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

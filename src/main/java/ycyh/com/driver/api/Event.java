@@ -13,13 +13,13 @@ public class Event {
      */
     public static class CarTypeResultEvent {
         public int poistion;
-        public int tmpCmId;
+        public long tmpCmId;
         public String tmpModelName;
 
         /**
          * cmId and modelName are stored as tmpCmId and tmpModelName.
          */
-        public CarTypeResultEvent(int poistion, int cmId, String modelName) {
+        public CarTypeResultEvent(int poistion, long cmId, String modelName) {
             this.poistion = poistion;
             tmpCmId = cmId;
             tmpModelName = modelName;

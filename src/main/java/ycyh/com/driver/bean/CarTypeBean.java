@@ -35,7 +35,7 @@ public class CarTypeBean {
     }
 
     /**
-     * Same keys as CarType, but the numeric values are ints here. Sizes, weight, volume and prices
+     * Same keys as CarType, but the numeric values are ints here (cmId a long). Sizes, weight, volume and prices
      * cannot carry fractions; only timePrice is a double.
      */
     public static class CarModelListBean {
@@ -56,7 +56,7 @@ public class CarTypeBean {
          * "timePrice"//超时按分钟,
          * "extDemandList"//拓展需求
          */
-        private int cmId;
+        private long cmId;
         private String modelName;
         private String modelPhoto;
         private int carWeight;
@@ -86,11 +86,11 @@ public class CarTypeBean {
          */
         private List<ExtDemandListBean> extDemandList;
 
-        public int getCmId() {
+        public long getCmId() {
             return cmId;
         }
 
-        public void setCmId(int cmId) {
+        public void setCmId(long cmId) {
             this.cmId = cmId;
         }
 

@@ -433,7 +433,7 @@ public class FirstFragment1 extends BaseMvpFragment<HomePresenter> implements Fi
      * is verified, it also sets the work/rest UI and speaks the matching notice.
      */
     public void getInfo() {
-        DriverAllInfoPresenter.getInstance().getDriverInfo(new DriverAllInfoPresenter.DriverInfoResult() {
+        DriverAllInfoPresenter.getInstance().getDriverInfo(mPresenter, new DriverAllInfoPresenter.DriverInfoResult() {
             @Override
             public void onGetDriverInfoSucceed(DriverInfo driverInfo) {
                 if (driverInfo != null) {
@@ -1026,7 +1026,7 @@ public class FirstFragment1 extends BaseMvpFragment<HomePresenter> implements Fi
      * request hides the dot.
      */
     private void orderState(int orderType, double mLong, double mLat) {
-        OrderStatePresenter.getInstance().getOrderState(orderType, mLong, mLat, new OrderStatePresenter
+        OrderStatePresenter.getInstance().getOrderState(mPresenter, orderType, mLong, mLat, new OrderStatePresenter
                 .OrderStateResult() {
             @Override
             public void onGetOrderStateSucceed(String Num) {

@@ -299,7 +299,7 @@ public class FragmentMe1 extends BaseMvpFragment<MePresenter> implements MeContr
     }
 
     public void getInfo() {
-        DriverAllInfoPresenter.getInstance().getDriverInfo(new DriverAllInfoPresenter.DriverInfoResult() {
+        DriverAllInfoPresenter.getInstance().getDriverInfo(mPresenter, new DriverAllInfoPresenter.DriverInfoResult() {
             @Override
             public void onGetDriverInfoSucceed(DriverInfo driverInfo) {
                 Set<String> set = new HashSet<>();
@@ -356,7 +356,7 @@ public class FragmentMe1 extends BaseMvpFragment<MePresenter> implements MeContr
 
     @Override
     protected void initPresenter() {
-
+        mPresenter = new MePresenter();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class TenderListFragment extends BaseMvpFragment<TenderListPresenter> imp
     }
 
     private void loadTenterOrder(int start, int limit) {
-        OrderStatePresenter.getInstance().loadTenterOrder(start, limit, new OrderStatePresenter.OrderStateResult() {
+        OrderStatePresenter.getInstance().loadTenterOrder(mPresenter, start, limit, new OrderStatePresenter.OrderStateResult() {
             @Override
             public void onGetOrderStateSucceed(String driverInfo) {
                 // "0" hides the badge. Any other string is shown as it arrives, and a failed

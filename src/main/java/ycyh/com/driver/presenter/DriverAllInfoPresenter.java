@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import ycyh.com.driver.api.RetrofitHelper;
+import ycyh.com.driver.basemvp.BasePresenter;
 import ycyh.com.driver.basemvp.MyApplication;
 import ycyh.com.driver.bean.DriverInfo;
 import ycyh.com.driver.bean.DriverInfoCode;
@@ -41,12 +42,17 @@ public class DriverAllInfoPresenter {
     }
 
     public void getDriverInfo(final DriverInfoResult driverInfoResult) {
+        getDriverInfo(null, driverInfoResult);
+    }
+
+    /** As getDriverInfo, joined to the screen presenter's disposables: a detached screen gets no reply. */
+    public void getDriverInfo(BasePresenter<?> screen, final DriverInfoResult driverInfoResult) {
         DriverInfo info = MyApplication.getLoginInfo();
         RetrofitHelper.getInstance().getServer()
                 .getDriverInfo(info.getDriverId(), info.getTokenId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReplyObserver<Object>(null) {
+                .subscribe(new ReplyObserver<Object>(ReplyPresenter.disposables(screen)) {
                     @Override
                     void ok(String data) {
                         driverInfoResult.onGetDriverInfoSucceed(new Gson().fromJson(data, DriverInfo.class));

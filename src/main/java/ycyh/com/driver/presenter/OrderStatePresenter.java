@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import ycyh.com.driver.api.RetrofitHelper;
+import ycyh.com.driver.basemvp.BasePresenter;
 import ycyh.com.driver.bean.DriverInfo;
 
 /**
@@ -31,22 +32,25 @@ public class OrderStatePresenter {
         return instance;
     }
 
-    /** Counts the first page of waiting orders of the work city from the row offset start. */
-    public void getOrderState(int start, double lng, double lat, OrderStateResult result) {
+    /**
+     * Counts the first page of waiting orders of the work city from the row offset start; the
+     * request joins the screen presenter's disposables, so a detached screen gets no reply.
+     */
+    public void getOrderState(BasePresenter<?> screen, int start, double lng, double lat, OrderStateResult result) {
         DriverInfo info = ReplyPresenter.driver();
-        count(RetrofitHelper.getInstance().getServer().loadOrderList(start, 20, lng, lat, info.getDriverId(), info.getWorkCity()), result);
+        count(RetrofitHelper.getInstance().getServer().loadOrderList(start, 20, lng, lat, info.getDriverId(), info.getWorkCity()), screen, result);
     }
 
     /** Counts the tender orders waiting for the driver to accept them ("1"), limit rows from start. */
-    public void loadTenterOrder(int start, int limit, OrderStateResult result) {
+    public void loadTenterOrder(BasePresenter<?> screen, int start, int limit, OrderStateResult result) {
         DriverInfo info = ReplyPresenter.driver();
-        count(RetrofitHelper.getInstance().getServer().loadTenterOrder(info.getDriverId(), start, limit, info.getTokenId(), "1"), result);
+        count(RetrofitHelper.getInstance().getServer().loadTenterOrder(info.getDriverId(), start, limit, info.getTokenId(), "1"), screen, result);
     }
 
-    private void count(Observable<?> observable, final OrderStateResult result) {
+    private void count(Observable<?> observable, BasePresenter<?> screen, final OrderStateResult result) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReplyObserver<Object>(null) {
+                .subscribe(new ReplyObserver<Object>(ReplyPresenter.disposables(screen)) {
                     @Override
                     void ok(String data) {
                         try {

@@ -2,6 +2,7 @@ package ycyh.com.driver.presenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import ycyh.com.driver.api.RequestApi;
@@ -35,6 +36,11 @@ abstract class ReplyPresenter<V extends BaseView> extends RxPresenter<V> {
     /** The saved driver, whose driverId and tokenId go with each request. */
     static DriverInfo driver() {
         return MyApplication.getLoginInfo();
+    }
+
+    /** The disposables of a screen's presenter, which its detach disposes; null for none. */
+    static CompositeDisposable disposables(Object presenter) {
+        return presenter instanceof ReplyPresenter ? ((ReplyPresenter<?>) presenter).mCompositeDisposable : null;
     }
 
     void request(Observable<?> call, final Reply reply, final Failure failure) {

@@ -229,6 +229,7 @@ public class PageGridView extends LinearLayout
         {
             if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY)
             {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec); // adds the pages of a new adapter
                 int height = 0;
                 for (int i = 0; i < getChildCount(); i++)
                 {

@@ -171,6 +171,8 @@ public class AccountsTest {
         assertEquals(mobile, MyApplication.getLoginInfo().getMobile());
         assertEquals("0", MyApplication.getLoginInfo().getVerifyStatus());
         assertTrue(passwordLogin(mobile, "road2024"));
+        JoinTeamActivity join = FleetTest.joinScreen();
+        AppTestSupport.waitFor(() -> join.teamState1.getVisibility() == android.view.View.GONE); // no fleet yet: the join form
     }
 
     @Test
@@ -221,8 +223,10 @@ public class AccountsTest {
         assertEquals(ForgetPasswordActivity.class.getName(), started(change));
 
         change.ordPwd.setText("abc123");
-        change.newPwd.setText("abc456");
-        change.newPwd1.setText("abc456");
+        for (TextView field : new TextView[]{change.newPwd, change.newPwd1}) { // typed as a keyboard does, hidden as a password
+            field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("abc456", 1);
+            assertTrue(field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        }
         AppTestSupport.click(change.findViewById(R.id.accomplish));
         toast("密码修改成功!");
         assertEquals(LoginActivity1.class.getName(), started(change));
@@ -284,7 +288,10 @@ public class AccountsTest {
         assertEquals(WebViewActivity.class.getName(), started(settings));
 
         AppTestSupport.click(settings.findViewById(R.id.log_out));
-        assertEquals(LoginActivity1.class.getName(), started(settings));
+        Intent login = AppTestSupport.nextStarted(settings);
+        assertEquals(LoginActivity1.class.getName(), login.getComponent().getClassName());
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, login.getFlags() & newTask);
         assertEquals("", MyApplication.getLoginInfo().getDriverId());
         controller.destroy();
     }

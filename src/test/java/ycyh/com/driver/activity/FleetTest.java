@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ycyh.com.driver.AppTestSupport;
@@ -34,7 +33,6 @@ import ycyh.com.driver.server.StandInServer;
 
 /** Joining and leaving a fleet; the fleet leader sending an order to a driver of his fleet and following it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class FleetTest {
 
     @After
@@ -75,8 +73,8 @@ public class FleetTest {
         assertEquals("31", cgId("1001"));
 
         JoinTeamActivity mine = joinScreen();
-        AppTestSupport.waitFor(() -> mine.teamState1.getVisibility() == View.VISIBLE);
-        assertEquals("深圳顺路车队", mine.carName.getText().toString());
+        AppTestSupport.waitFor(() -> "深圳顺路车队".equals(mine.carName.getText().toString()));
+        assertTrue(mine.carName.isShown() && !mine.team.isShown()); // the fleet's card, not the join form
         assertEquals("李队长", mine.names.getText().toString());
         JoinTeamPresenter leave = new JoinTeamPresenter();
         leave.attachView(mine);
@@ -101,6 +99,7 @@ public class FleetTest {
         OrderAssignDriverActivity drivers = OrderHallTest.open(assign("20301", "赵"));
         AppTestSupport.waitFor(() -> drivers.recyclerView.getAdapter() != null && drivers.recyclerView.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("1004 is 3 km from the order", find(drivers.recyclerView, "3.0km") != null);
         AppTestSupport.click(drivers.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_Lay));
         tapDialog("该订单指派给司机", "确定");
         Intent waiting = AppTestSupport.nextStarted(drivers);

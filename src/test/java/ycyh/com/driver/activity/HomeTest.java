@@ -23,6 +23,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechSynthesizer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import ycyh.com.driver.AppTestSupport;
@@ -78,7 +79,6 @@ public class HomeTest {
         driver.addProperty("workCityName", "深圳市");
         signIn(driver);
         app.getSharedPreferences("guide", 0).edit().putInt("isGuide", 1).commit();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         MainActivity.SELECT_TAG = 0;
     }
 
@@ -168,6 +168,26 @@ public class HomeTest {
         assertFalse(main.isFinishing());
         assertTrue(exits(() -> main.onKeyDown(KeyEvent.KEYCODE_BACK, back)));
         assertTrue(main.isFinishing());
+    }
+
+    /** The driver comes back to home and leaves it before its refreshes answer: the late replies reach no screen. */
+    @Test
+    public void leavingHomeDuringARefreshThrowsNothing() {
+        List<Throwable> thrown = new ArrayList<>(); // what the main thread's replies throw
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                    Robolectric.buildActivity(MainActivity.class).setup();
+            FirstFragment1 home = fragment(controller.get(), FirstFragment1.class);
+            AppTestSupport.waitFor(() -> home.cityTv.getText().toString().equals(str("workCityName")) && !server.busyWithin(200));
+            controller.pause().resume(); // the Me and tender tabs refresh
+            home.getInfo();
+            controller.pause().stop().destroy();
+            AppTestSupport.closeAll(); // the replies arrive
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertTrue(thrown.toString(), thrown.isEmpty());
     }
 
     /** Each SELECT_TAG value another screen leaves opens its screen when Main resumes, once. */
@@ -318,9 +338,7 @@ public class HomeTest {
         assertEquals(ycyh.com.driver.utils.StringUtlis.getMoneyStr(str("balance")), me.balance.getText().toString());
         android.support.v7.widget.RecyclerView menu = me.getView().findViewById(R.id.List_view);
         AppTestSupport.waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 3);
-        menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         AppTestSupport.click(menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_Bg));
         Intent help = shadowOf(main).getNextStartedActivity();
         assertEquals(HelpWebViewActivity.class.getName(), help.getComponent().getClassName());
@@ -339,7 +357,7 @@ public class HomeTest {
         assertEquals(LeaseManagementInformationActivity.class.getName(), lease.getComponent().getClassName());
         LeaseManagementInformationActivity screen = AppTestSupport.launch(lease);
         assertEquals(3, screen.viewPager.getAdapter().getCount());
-        screen.viewPager.setCurrentItem(1);
+        screen.viewPager.setCurrentItem(1, false); // settled at once: the host draws no frames to animate the scroll
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.click(screen.findViewById(R.id.insurance_item));
         assertEquals(InsuranceDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -399,7 +417,14 @@ public class HomeTest {
 
     @Test
     public void mainStartsTheServicesAndLocationReportsThePosition() {
-        openMain();
+        FirstFragment1 home = fragment(openMain(), FirstFragment1.class);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        OrderHallTest.locate(22.54, 114.06, "深圳市");
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "440300".equals(app.getSharedPreferences("code", 0).getString("cityCode", ""));
+        });
+        assertEquals("深圳市", home.cityTv.getText().toString());
         List<String> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
             started.add(i.getComponent().getClassName());

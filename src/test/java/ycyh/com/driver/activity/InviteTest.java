@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ycyh.com.driver.AppTestSupport;
@@ -40,7 +39,6 @@ import ycyh.com.driver.server.StandInServer;
 
 /** Invite campaigns (issue 14): the driver anniversary invites and the promoter programme. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class InviteTest {
 
     private final StandInServer server = AppTestSupport.server();
@@ -82,6 +80,11 @@ public class InviteTest {
         AppTestSupport.waitFor(() -> "1".equals(event.tv_InvitationNum.getText().toString()));
         assertEquals("8.0", event.tv_AlreadyObtainedNum.getText().toString());
         AppTestSupport.waitFor(() -> AppTestSupport.texts(event.rollingText).contains("用户138****0001已获得56元奖励"));
+        AppTestSupport.waitFor(() -> TenderTest.frames() && event.lv_Reg.getChildCount() == 1);
+        android.view.View tick = event.rollingText.getCurrentView(), row = event.lv_Reg.getChildAt(0);
+        tick.measure(android.view.View.MeasureSpec.makeMeasureSpec(tick.getWidth(), android.view.View.MeasureSpec.EXACTLY), 0);
+        assertTrue("the ticker shows its whole row", tick.getMeasuredHeight() <= event.rollingText.getHeight());
+        assertTrue("the list shows its whole row", row.getBottom() <= event.lv_Reg.getHeight());
         AppTestSupport.click(event.iv_Share);
         AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_WeChat));
         assertEquals("https://app.example/webpage/#/invitation?driverId=" + driverId, Platform.SHARED.get(Platform.SHARED.size() - 1).getUrl());

@@ -52,6 +52,11 @@ public class LoginTest {
         Intent next = AppTestSupport.nextStarted(splash);
         assertEquals(LoginActivity1.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        LoginActivity1 login = AppTestSupport.launch(next);
+        android.widget.TextView agreement = login.findViewById(ycyh.com.driver.R.id.login_register); // named by the page it opens
+        assertEquals("用户协议", agreement.getText().toString());
+        AppTestSupport.click(agreement);
+        assertTrue(AppTestSupport.nextStarted(login).getStringExtra("webUrl").endsWith("#/agreement"));
     }
 
     @Test

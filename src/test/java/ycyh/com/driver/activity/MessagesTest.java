@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import ycyh.com.driver.AppTestSupport;
@@ -61,7 +60,7 @@ public class MessagesTest {
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T page(MessageActivity screen, int tab) {
-        screen.viewPager.setCurrentItem(tab);
+        screen.viewPager.setCurrentItem(tab, false); // settled at once: the host draws no frames to animate the scroll
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (TABS[tab].isInstance(f)) {
@@ -80,9 +79,7 @@ public class MessagesTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         AppTestSupport.click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
@@ -96,7 +93,6 @@ public class MessagesTest {
     @Test
     public void eachTabListsItsKind() {
         RuntimeEnvironment.getApplication().getSharedPreferences("guide", 0).edit().putInt("isGuide", 1).commit();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         MainActivity main = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         FirstFragment1 home = (FirstFragment1) main.getSupportFragmentManager().getFragments().get(0);
         AppTestSupport.click(home.getView().findViewById(R.id.simpleMarqueeView));

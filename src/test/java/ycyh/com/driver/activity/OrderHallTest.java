@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -119,6 +120,33 @@ public class OrderHallTest {
         return location;
     }
 
+    /** Puts the device at the position, and has Android's geocoder name its city (as the location stand-in asks it). */
+    static void locate(double lat, double lng, String city) {
+        android.location.Location position = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        position.setLatitude(lat);
+        position.setLongitude(lng);
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, position);
+        android.location.Address address = new android.location.Address(java.util.Locale.CHINA);
+        address.setLocality(city);
+        shadowOf(AMapLocationClient.geocoder(RuntimeEnvironment.getApplication())).setFromLocation(java.util.Collections.singletonList(address));
+    }
+
+    /** A new waiting order (like 20001, the newest in the hall) that the system assigned to the driver. */
+    static String assignedTo(String driverId) {
+        StandInServer server = AppTestSupport.server();
+        synchronized (server.store) {
+            JsonObject o = server.store.find("orders", "orderId", "20001").deepCopy();
+            o.addProperty("orderId", server.store.newId());
+            o.addProperty("orderStatus", "0");
+            o.addProperty("orderType", "3");
+            o.addProperty("assignId", driverId);
+            o.addProperty("orderTime", String.valueOf(System.currentTimeMillis()));
+            server.store.list("orders").add(o);
+            return field(o, "orderId");
+        }
+    }
+
     static void waitForToast(String text) {
         AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -194,12 +222,20 @@ public class OrderHallTest {
     @Test
     public void hallListsTheWorkCitysOrdersAndFollowsTheCityPicker() {
         login("1001");
+        String mine = assignedTo("1001");
+        String others = assignedTo("1002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         OrderActivity hall = open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
         hall.onLocationChanged(fix());
         AppTestSupport.waitFor(() -> ids(hall.recyclerView).size() == 20);
         List<String> first = ids(hall.recyclerView);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View top = hall.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        AppTestSupport.reach(top);
+        assertTrue(AppTestSupport.texts(top), AppTestSupport.texts(top).contains("ord_address: " + field(order(first.get(0)), "startAddr")));
         assertFalse("another city's order", first.contains("20101"));
+        assertTrue("assigned to this driver", first.contains(mine));
+        assertFalse("assigned to another driver", first.contains(others));
         OrderPresenter pages = new OrderPresenter();
         pages.attachView(hall);
         pages.loadOrderList(20, LNG, LAT);
@@ -217,8 +253,13 @@ public class OrderHallTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
 
         pickCity(hall, site -> {
-            site.onLocationChanged(fix());
-            AppTestSupport.click(site.findViewById(R.id.loction_city));
+            locate(LAT, LNG, "深圳市"); // the device's first fix comes in after the city list
+            TextView located = site.findViewById(R.id.loction_city);
+            AppTestSupport.waitFor(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                return "深圳市".equals(located.getText().toString());
+            });
+            AppTestSupport.click(located);
         });
         AppTestSupport.waitFor(() -> "深圳市".equals(hall.cityTv.getText().toString()));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -236,9 +277,13 @@ public class OrderHallTest {
         assertEquals(field(o, "startAddr"), detail.startAddrTv.getText().toString());
         assertEquals(field(o, "endAddr"), detail.endAddr.getText().toString());
         assertEquals(field(o, "modelName"), detail.modelName.getText().toString());
+        assertFalse("no extra demands", detail.ordCarry.isShown() || detail.ord_wb.isShown());
         detail.onLocationChanged(fix());
         AMap map = detail.mMapView.getMap();
         AppTestSupport.waitFor(() -> map.getPolylines().size() == 1);
+        AppTestSupport.reach(detail.mMapView);
+        AppTestSupport.reach(detail.endAddr);
+        AppTestSupport.reach(detail.tv_TotalDistance);
         assertTrue(detail.tv_TotalDistance.getText().toString().startsWith("总里程："));
         assertNotNull(map.getLastCameraUpdate());
     }
@@ -251,6 +296,8 @@ public class OrderHallTest {
     public void grabNeedsThePaidDepositThenTakesTheOrder() {
         login("1002");
         OrderDetilsActivity1 detail = openDetail("20002", "0");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        AppTestSupport.reach(detail.siteList.getChildAt(0)); // the stop between start and end
         AppTestSupport.click(detail.loobOrder);
         waitForToast("请先缴纳押金，方可抢单！");
         assertEquals(WalletActivityT1.class.getName(), started(detail));

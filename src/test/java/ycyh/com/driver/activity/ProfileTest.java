@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ import ycyh.com.driver.server.StandInServer;
 
 /** The driver's verification (submit, review, resubmit), the profile, the phone and the avatar. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start class: the picked photos are decoded for real
 public class ProfileTest {
 
     /** A 1x1 PNG, the photo the driver picks in these tests. */
@@ -182,8 +184,8 @@ public class ProfileTest {
                 driver.addProperty(doc + "Status", AccountsRoutes.IN_REVIEW);
             }
             driver.addProperty("driverName", "赵师傅");
-            driver.addProperty("cmId", "1");
-            driver.addProperty("modelName", "4.2米厢式货车");
+            driver.addProperty("cmId", "755278219269");
+            driver.addProperty("modelName", "厢式小货车");
             driver.addProperty("workCity", "440300");
             driver.addProperty("workCityName", "深圳市");
             driver.addProperty("plateNum", "粤B54321");
@@ -218,8 +220,9 @@ public class ProfileTest {
         AppTestSupport.click(plate.findViewById(R.id.affirm));
         shadowOf(form).receiveResult(plateIntent, shadowOf(plate).getResultCode(), shadowOf(plate).getResultIntent());
 
-        View[] slots = {form.photo1, form.photo2, form.photo3, form.photo4, form.photo5, form.photo6, form.photo7, form.photo8};
-        String[] docs = {"idCard", "hand", "driverLisence", "driverLisenceSheet", "dringLisence", "dringLisenceSheet", "vi", "carPhoto"};
+        assertTrue(!form.photo7.isShown()); // a truck needs no guarantee letter: its section is hidden
+        View[] slots = {form.photo1, form.photo2, form.photo3, form.photo4, form.photo5, form.photo6, form.photo8};
+        String[] docs = {"idCard", "hand", "driverLisence", "driverLisenceSheet", "dringLisence", "dringLisenceSheet", "carPhoto"};
         for (int i = 0; i < slots.length; i++) {
             final View slot = slots[i];
             final String status = docs[i] + "Status";
@@ -257,6 +260,12 @@ public class ProfileTest {
         assertTrue(AccountsRoutes.photo(picIntent.getStringExtra("picUrl")).length > 0);
         PicActivity pic = AppTestSupport.launch(picIntent);
         assertEquals("身份证照片", pic.titleTv.getText().toString());
+
+        TenderDetailsActivity tender = AppTestSupport.launch(new Intent(pic, TenderDetailsActivity.class).putExtra("tenderId", "T3001"));
+        AppTestSupport.waitFor(() -> WalletTest.field(tender, "strCarId") != null && WalletTest.field(tender, "carIdTmp") != null);
+        AccountsTest.drain(tender);
+        AppTestSupport.click(tender.findViewById(R.id.doSignTender));
+        assertEquals(MytenderManagerActivity.class.getName(), AppTestSupport.nextStarted(tender).getComponent().getClassName());
     }
 
     @Test
@@ -280,11 +289,11 @@ public class ProfileTest {
         AppTestSupport.click(edit.findViewById(R.id.select_car_type));
         Intent typeIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
         ActivityController<SelectCarTypeActivity> types = Robolectric.buildActivity(SelectCarTypeActivity.class, typeIntent).setup();
-        chooseModel(types.get(), "中货车", "6.8米厢式货车");
+        chooseModel(types.get(), "中货车", "厢式中货车");
         assertTrue(types.get().isFinishing());
         shadowOf(edit).receiveResult(typeIntent, shadowOf(types.get()).getResultCode(), shadowOf(types.get()).getResultIntent());
         types.destroy();
-        assertEquals("6.8米厢式货车", edit.carTypeEdt.getText().toString());
+        assertEquals("厢式中货车", edit.carTypeEdt.getText().toString());
         AccountsTest.drain(edit);
         AppTestSupport.click(edit.findViewById(R.id.select_city));
         pickCity(edit, city("杭州市", "330100"));
@@ -293,7 +302,7 @@ public class ProfileTest {
         AppTestSupport.click(edit.findViewById(R.id.next));
         AppTestSupport.waitFor(edit::isFinishing);
         assertEquals("1", field(driver, "verifyStatus"));
-        assertEquals("5", field(driver, "cmId"));
+        assertEquals("755278219267", field(driver, "cmId"));
         assertEquals("330100", field(driver, "workCity"));
         assertTrue(DriverInfoActivity.isRefrashInfo);
     }
@@ -329,7 +338,7 @@ public class ProfileTest {
         AppTestSupport.click(join.findViewById(R.id.next));
         AppTestSupport.waitFor(join::isFinishing);
         assertEquals("1", field(driver, "verifyStatus"));
-        assertEquals("3", field(driver, "cmId"));
+        assertEquals("755278219266", field(driver, "cmId"));
         assertEquals("510100", field(driver, "workCity"));
         assertEquals(field(driver, "plateNum"), MyApplication.getLoginInfo().getPlateNum());
         controller.destroy();

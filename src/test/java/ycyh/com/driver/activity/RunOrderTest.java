@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ycyh.com.driver.AppTestSupport;
 import ycyh.com.driver.R;
@@ -47,7 +47,6 @@ import ycyh.com.driver.widget.MoveLayout;
 
 /** Running a grabbed order step by step, its goods photos, reporting and cancelling; my orders by status. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class RunOrderTest {
 
     @After
@@ -87,7 +86,7 @@ public class RunOrderTest {
     static void addPhoto(RunOrderActivity1 run) {
         int before = photos(run);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        AppTestSupport.click((View) find(run.picListView, "+ Add photo").getParent());
+        AppTestSupport.click((View) find(run.picListView, "+ 添加照片").getParent());
         Intent pick = shadowOf(run).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods.jpg");
@@ -102,9 +101,11 @@ public class RunOrderTest {
 
     /** Start, loading with photos (one deleted), the destination, unloading: then the fare confirmation opens. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start class: the picked photos are decoded for real
     public void runsAnOrderThroughEveryStep() {
         DriverInfo driver = take("1004", "20006");
         RunOrderActivity1 run = open("20006", "到达起始点");
+        AppTestSupport.reach(run.title);
         assertEquals(1, run.mMapView.getMap().getPolylines().size());
         slide(run.runBtn);
         AppTestSupport.waitFor(() -> "完成装货".equals(run.runStatu.getText().toString()));
@@ -188,7 +189,7 @@ public class RunOrderTest {
         String[][] rows = {{"20008", RunOrderActivity1.class.getName()}, {"20401", RunOrderDtlActivity1.class.getName()},
                 {"20402", CancelOrderActivity1.class.getName()}};
         for (int tab = 0; tab < 3; tab++) {
-            manage.viewPager.setCurrentItem(tab);
+            manage.viewPager.setCurrentItem(tab, false); // settled at once: the host draws no frames to animate the scroll
             OrderStutesFragment list = (OrderStutesFragment) manage.frgmentList.get(tab);
             String orderId = rows[tab][0];
             AppTestSupport.waitFor(() -> list.recyclerView != null && position(list.recyclerView, orderId) >= 0);

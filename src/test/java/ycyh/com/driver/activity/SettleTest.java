@@ -95,6 +95,7 @@ public class SettleTest {
         AwaitPayActivity1 pay = OrderHallTest.open(payIntent);
         AppTestSupport.waitFor(() -> "等待用户付款".equals(pay.finishOrderBtn.getText().toString()));
         assertFalse(pay.finishOrderBtn.isEnabled());
+        assertFalse(pay.rsv.isShown()); // unpaid: no rating stars
         AppTestSupport.waitFor(() -> pay.iv_Wait.getDrawable() != null);
         AwaitPayPresenter presenter = new AwaitPayPresenter();
         presenter.attachView(pay);

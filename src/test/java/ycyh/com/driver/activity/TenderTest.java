@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +46,6 @@ import ycyh.com.driver.server.TenderRoutes;
 
 /** Tenders (issue 11): browse, sign up and pay, my tenders, answer and run tender orders. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class TenderTest {
 
     private StandInServer server;
@@ -154,16 +153,16 @@ public class TenderTest {
     /** The screen checks the car model as the code does (a substring of cmIds); the stand-in checks the listed models. */
     @Test
     public void signUpIsRefusedForACarModelTheTenderDoesNotList() {
-        driver.addProperty("cmId", "2");
+        driver.addProperty("cmId", "755278219265");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TenderDetailsActivity.class).putExtra("tenderId", "T3001");
         TenderDetailsActivity detail = WalletTest.open(intent);
-        AppTestSupport.waitFor(() -> "2".equals(WalletTest.field(detail, "strCarId")) && WalletTest.field(detail, "carIdTmp") != null);
+        AppTestSupport.waitFor(() -> "755278219265".equals(WalletTest.field(detail, "strCarId")) && WalletTest.field(detail, "carIdTmp") != null);
         AppTestSupport.click(detail.findViewById(R.id.doSignTender));
         assertEquals("您的车辆型号不符合本项目", ShadowToast.getTextOfLatestToast());
 
-        driver.addProperty("cmId", "1");
+        driver.addProperty("cmId", "755278219269");
         TenderDetailsActivity frozen = WalletTest.open(intent.putExtra("tenderId", "T3003"));
-        AppTestSupport.waitFor(() -> "1".equals(WalletTest.field(frozen, "strCarId")) && WalletTest.field(frozen, "carIdTmp") != null);
+        AppTestSupport.waitFor(() -> "755278219269".equals(WalletTest.field(frozen, "strCarId")) && WalletTest.field(frozen, "carIdTmp") != null);
         ShadowToast.reset();
         AppTestSupport.click(frozen.findViewById(R.id.doSignTender));
         waitForToast("您的车辆型号不符合本项目");
@@ -171,6 +170,7 @@ public class TenderTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start class: the picked photos are decoded for real
     public void acceptAnOrderAndRunItThroughToFinishedAndRejectAnother() throws IOException {
         String run = orderLike("TO5002");
         String refuse = orderLike("TO5001");
@@ -217,6 +217,11 @@ public class TenderTest {
         tapDialog("请确认是否拒绝该订单", "确定");
         AppTestSupport.waitFor(other::isFinishing);
         assertEquals("2", server.store.find("tenderOrders", "toId", refuse).get("toStatus").getAsString());
+        TenterOrderActivity again = WalletTest.open(new Intent(orders, TenterOrderActivity.class));
+        AppTestSupport.click(find(again.myTenderOrderViewPager, "已接单"));
+        AppTestSupport.waitFor(() -> again.getSupportFragmentManager().getFragments().size() >= 3);
+        MyTenderOrderFragment accepted = (MyTenderOrderFragment) again.getSupportFragmentManager().getFragments().get(2);
+        AppTestSupport.waitFor(() -> frames() && accepted.recyclerView.getAdapter().getItemCount() == 1); // the refused one is not "accepted"
     }
 
     /** Each call entry of a destination dials the person its label names. */

@@ -152,6 +152,12 @@ public class ToolsTest {
         AppTestSupport.click(feedback.findViewById(R.id.submit_feedback));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ImageView image = dialog.findViewById(R.id.iv_code); // the whole 200x80 code, not cropped or shrunk
+        android.graphics.RectF shown = new android.graphics.RectF(image.getDrawable().getBounds());
+        image.getImageMatrix().mapRect(shown);
+        assertTrue(shown.toString(), shown.left >= 0 && shown.top >= 0 && shown.right <= image.getWidth()
+                && shown.bottom <= image.getHeight() && shown.width() >= 200 && shown.height() >= 80);
         EditText code = dialog.findViewById(R.id.et_InputCode);
         code.setText("wrong");
         AppTestSupport.click(dialog.findViewById(R.id.tv_Sumbit));
@@ -214,12 +220,12 @@ public class ToolsTest {
     /** The order-taking card shows the driver's card, shares it, and an order event opens the running order. */
     @Test
     public void cardSharesTheDriversCard() {
-        driver.addProperty("businessCard", "https://img.example/card/1001.png");
+        String link = server.url() + "/files/card/" + driver.get("driverId").getAsString() + ".png";
         CardActivity1 card = AppTestSupport.launch(open(CardActivity1.class));
         AppTestSupport.waitFor(() -> "张师傅".equals(card.name.getText().toString()));
         AppTestSupport.click(card.tivity);
         AppTestSupport.waitFor(() -> !Platform.SHARED.isEmpty()
-                && "https://img.example/card/1001.png".equals(Platform.SHARED.get(Platform.SHARED.size() - 1).getUrl()));
+                && link.equals(Platform.SHARED.get(Platform.SHARED.size() - 1).getUrl()));
         EventBus.getDefault().post(new MessageEvent("O7001", 9));
         shadowOf(Looper.getMainLooper()).idle();
         Intent run = shadowOf(card).getNextStartedActivity();
@@ -264,7 +270,7 @@ public class ToolsTest {
         LeaseManagementInformationActivity lease = AppTestSupport.launch(open(LeaseManagementInformationActivity.class).putExtra("type", "0"));
         AppTestSupport.waitFor(() -> !ShadowLog.getLogsForTag("tmpType---->").isEmpty());
         assertEquals("深圳市南山区科技园1号", ShadowLog.getLogsForTag("tmpType---->").get(0).msg);
-        lease.viewPager.setCurrentItem(2);
+        lease.viewPager.setCurrentItem(2, false); // settled at once: the host draws no frames to animate the scroll
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.click(lease.findViewById(R.id.break_regulations_item));
         assertEquals(BreakRegulationsDetailsActivity.class.getName(), started(lease));

@@ -63,7 +63,7 @@ public class WalletTest {
             JsonObject d = server.store.newDriver(String.format("137%08d", Long.parseLong(server.store.newId())), "abc12345");
             d.addProperty("verifyStatus", "2");
             d.addProperty("balance", balance);
-            d.addProperty("cmId", "1");
+            d.addProperty("cmId", "755278219269");
             d.addProperty("workCity", "440300");
             d.addProperty("toBePresent", "0.00");
             MyApplication.saveLoginInfo(new Gson().fromJson(server.store.login(d), DriverInfo.class));
