@@ -179,10 +179,11 @@ public class AnnualEventActivity extends BaseMvpActivity<HomePresenter> implemen
     }
     /**
      * Requests one tab's list by server type ("1", "2" or "999"). The reply is routed by typeTmp
-     * as read when it arrives, not by the type passed here, so typeTmp must be set before calling.
+     * as read when the request is made, not by the type passed here, so typeTmp must be set before
+     * calling.
      */
     private void getDriverInviteeRegistList(String type) {
-
+        final int tab = typeTmp;
         DriverInviteeRegistListPresenter.getInstance().getDriverInviteeRegistList(type, new DriverInviteeRegistListPresenter.DriverInfoResult() {
             @Override
             public void onGetDriverInfoSucceed(MoneyBean driverInfo) {
@@ -196,9 +197,12 @@ public class AnnualEventActivity extends BaseMvpActivity<HomePresenter> implemen
 
             @Override
             public void DriverInviteeRegistList(List<DriverInviteeRegListBean.DataBean> driverInfo) {
-                // typeTmp is read at reply time. If the user switches tabs before this reply
-                // lands, the rows go to the tab selected now.
-                shouInfo(driverInfo,typeTmp);
+                // The tab is taken when the request is made. If the user switches tabs before
+                // this reply lands, the rows are dropped.
+                if (tab != typeTmp) {
+                    return;
+                }
+                shouInfo(driverInfo,tab);
             }
 
             @Override
@@ -640,7 +644,7 @@ public class AnnualEventActivity extends BaseMvpActivity<HomePresenter> implemen
 
     /**
      * Each resume empties the three tab lists in place, then reloads the money summary and the
-     * prize ticker. The tab lists themselves are not re-requested here.
+     * prize ticker. The current tab's list is re-requested here.
      */
     @Override
     protected void onResume() {
@@ -657,6 +661,10 @@ public class AnnualEventActivity extends BaseMvpActivity<HomePresenter> implemen
         if (invitationList != null) {
             invitationList.clear();
         }
+        lRecyclerViewAdapter.notifyDataSetChanged();
+        lRDriverAdapter.notifyDataSetChanged();
+        lRInvitationAdapter.notifyDataSetChanged();
+        getDriverInviteeRegistList(typeTmp == 3 ? "999" : String.valueOf(typeTmp));
         getDriverOtherNum();
         getPrizeWinning();
     }
