@@ -257,7 +257,7 @@ public class AnnualEventActivity2 extends BaseMvpActivity<PromoterPresenter> imp
         LogUtils.E("resultCode---->" + resultCode);
         // Request 1 is the puzzle screen. Result 2 means it was solved, so the SMS code is
         // requested with type "promoter". The code button stays off until the countdown in
-        // startTimer turns it back on.
+        // startTimer or a failed code request turns it back on.
         if (requestCode == 1 && resultCode == 2) {//手机验证码
             mPresenter.getPromoterRegCode1(et_Mobile.getText().toString(), "promoter");
             //提交成功按钮点不能
@@ -410,6 +410,10 @@ public class AnnualEventActivity2 extends BaseMvpActivity<PromoterPresenter> imp
                     annualEventAdapter = null;
                 }
                 annualEventAdapter = new AnnualUsrAdapter(mContext, shipperList);
+                lRecyclerViewAdapter = new LRecyclerViewAdapter(annualEventAdapter);
+                lv_Reg.setAdapter(lRecyclerViewAdapter);
+                lRecyclerViewAdapter.removeFooterView();
+                lRecyclerViewAdapter.removeHeaderView();
                 annualEventAdapter.notifyDataSetChanged();
                 lRecyclerViewAdapter.notifyDataSetChanged();
                 // typeTmp is set before the request is sent, so the reply fills the shipper list.
@@ -434,6 +438,10 @@ public class AnnualEventActivity2 extends BaseMvpActivity<PromoterPresenter> imp
                     driverAdapter = null;
                 }
                 driverAdapter = new AnnualDriverAdapter(mContext, driveInfList);
+                lRDriverAdapter = new LRecyclerViewAdapter(driverAdapter);
+                lv_Order.setAdapter(lRDriverAdapter);
+                lRDriverAdapter.removeFooterView();
+                lRDriverAdapter.removeHeaderView();
                 driverAdapter.notifyDataSetChanged();
                 lRDriverAdapter.notifyDataSetChanged();
                 // The driver tab routes its reply to list 2 and asks the server with code "0".
@@ -457,6 +465,10 @@ public class AnnualEventActivity2 extends BaseMvpActivity<PromoterPresenter> imp
                     envelopeAdapter = null;
                 }
                 envelopeAdapter = new AnnualEnvelopeAdapter(mContext, invitationList);
+                lRInvitationAdapter = new LRecyclerViewAdapter(envelopeAdapter);
+                lv_Envelope.setAdapter(lRInvitationAdapter);
+                lRInvitationAdapter.removeFooterView();
+                lRInvitationAdapter.removeHeaderView();
                 envelopeAdapter.notifyDataSetChanged();
                 lRInvitationAdapter.notifyDataSetChanged();
                 // The invited tab routes its reply to list 3 and asks the server with code "999".
@@ -521,6 +533,14 @@ public class AnnualEventActivity2 extends BaseMvpActivity<PromoterPresenter> imp
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -601,6 +621,8 @@ public class AnnualEventActivity2 extends BaseMvpActivity<PromoterPresenter> imp
         } else {
             showToast(msg);
         }
+        tv_Code.setEnabled(true);
+        tv_Code.setBackgroundResource(R.drawable.btn_10_radius_all_green);
     }
 
     /**
@@ -614,17 +636,17 @@ public class AnnualEventActivity2 extends BaseMvpActivity<PromoterPresenter> imp
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // The count changes on the Timer thread, while the text and the button state are
-                // changed only inside runOnUiThread.
-                time--;
+                // The count, the text and the button state are all changed only inside
+                // runOnUiThread.
                 AnnualEventActivity2.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        time--;
                         //刷新UI
                         tv_Code.setText(time + "s");
-                        // This is the only place the code button is turned back on after a
-                        // successful puzzle. Cancelling the timer and setting it to null lets the
-                        // next startTimer create a fresh Timer.
+                        // The code button is turned back on when the countdown ends. Cancelling
+                        // the timer and setting it to null lets the next startTimer create a fresh
+                        // Timer.
                         if (time == 1) {
                             timer.cancel();
                             timer = null;
