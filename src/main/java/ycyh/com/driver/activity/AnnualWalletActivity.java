@@ -109,6 +109,9 @@ public class AnnualWalletActivity extends BaseMvpActivity<PromoterPresenter> imp
         MyApplication.getInstance();
         MyApplication.getInstance().unregisterActivity(this);
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
@@ -428,7 +431,9 @@ public class AnnualWalletActivity extends BaseMvpActivity<PromoterPresenter> imp
 
     @Override
     public void getCOdeError(String msg) {
-
+        showToast(msg);
+        tv_Code.setEnabled(true);
+        tv_Code.setBackgroundResource(R.drawable.btn_10_radius_all_green);
     }
 
     @Override
@@ -438,20 +443,20 @@ public class AnnualWalletActivity extends BaseMvpActivity<PromoterPresenter> imp
     }
 
     /**
-     * Ticks every 1000 ms starting at once, on the Timer's own thread, so view changes go through
-     * runOnUiThread. time is decremented before display. With time = 60, the first tick shows
-     * "59s". When time reaches 1, "1s" is replaced at once by "重新获取", the timer is dropped and
-     * time is reset to 60 for the next request.
+     * Ticks every 1000 ms starting at once, on the Timer's own thread, so the count and the view
+     * changes go through runOnUiThread. time is decremented before display. With time = 60, the
+     * first tick shows "59s". When time reaches 1, "1s" is replaced at once by "重新获取", the timer
+     * is dropped and time is reset to 60 for the next request.
      */
     private void startTimer() {
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                time--;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        time--;
                         tv_Code.setText(time + "s");
                         if (time == 1) {
                             timer.cancel();
@@ -478,7 +483,8 @@ public class AnnualWalletActivity extends BaseMvpActivity<PromoterPresenter> imp
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        // The reload uses the id from the login result, not tmpId.
+        // The reload uses the id from the login result, which also becomes tmpId.
+        tmpId = info.getPromoterId();
         mPresenter.getPromoterById(info.getPromoterId());
 
     }
