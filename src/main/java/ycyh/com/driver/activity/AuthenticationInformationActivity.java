@@ -423,7 +423,7 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
         // Nothing changes when cmId1 is "0".
         if(!(cmId1.equals("0"))){
             if((cmId1.equals("755278219264") || cmId1.equals("755278219270"))){
-                if(isUpPhoto7OK){
+                if(!isUpPhoto7OK){
                     //上传照片
                     schedule2.setBackgroundResource(R.drawable.bg_50_radius_all_dot);
                     tv_Post.setTextColor(getResources().getColor(R.color.dddd));
@@ -441,7 +441,7 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
                 tv_Car.setTextColor(getResources().getColor(R.color.green1));
             }else {
                 //上传照片
-                if(isUpPhoto8OK){
+                if(!isUpPhoto8OK){
                     schedule2.setBackgroundResource(R.drawable.bg_50_radius_all_dot);
                     tv_Post.setTextColor(getResources().getColor(R.color.dddd));
                 }else {
@@ -730,6 +730,8 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            showToast("请输入正确的身份证");
+                            return;
                         }
                         regDriver();
                     }
@@ -813,11 +815,11 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
         } else {
             editor.putString("cmId", cmId);
         }
-        if (!car_numbs.getText().toString().equals("请选择(必填)") || !car_numbs.getText().toString().equals("")) {
+        if (!car_numbs.getText().toString().equals("请选择(必填)") && !car_numbs.getText().toString().equals("")) {
             editor.putString("plateNum", car_numbs.getText().toString());
         }
         editor.putString("board", board);
-        if (!car1.getText().toString().equals("请选择(必填)") || !car1.getText().toString().equals("")) {
+        if (!car1.getText().toString().equals("请选择(必填)") && !car1.getText().toString().equals("")) {
             editor.putString("carName", car1.getText().toString());
         }
 
@@ -1385,6 +1387,7 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
+                            if (!Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) return;
                             PictureSelector.create(AuthenticationInformationActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .maxSelectNum(1)
@@ -1414,6 +1417,7 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
+                            if (!Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) return;
                             PictureSelector.create(AuthenticationInformationActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
                                     .forResult(188);
@@ -1712,7 +1716,12 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
     protected void onDestroy() {
         super.onDestroy();
         if (upErrorDialog != null) {
+            upErrorDialog.dismiss();
             upErrorDialog = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         if (dialog != null) {
             dialog.dismiss();
@@ -1737,9 +1746,9 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
                 imgFile = new Compressor(this).compressToFile(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                imgFile = null;
             }
-            // imgFile is a field, so it still holds the last compressed file when this compression
-            // fails.
+            // imgFile is a field, so it is cleared when this compression fails.
             if (imgFile != null) {
                 switch (id) {
                     case R.id.photo1://身份证正反面
@@ -2025,12 +2034,13 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
     }
 
     @Override
-    public void getWorkCity(String cityName) {
+    public void getWorkCity(final String cityName) {
         OkHttpUtils.post().url("https://app.example/cargoods/driver/getCityCodeList")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                LogUtils.E("获取城市---error---》" + e);
+                showToast("获取城市信息失败");
             }
 
             @Override
@@ -2046,9 +2056,9 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
                         // citys is never cleared, so it keeps every list received so far.
                         citys.addAll(cityLis);
                         for (City city1 : citys) {
-                            if (city1.getCity().contains("深圳市")) {
+                            if (city1.getCity().contains(cityName)) {
                                 cityCode = city1.getCode();
-                                editor.putString("cityCode", "");
+                                editor.putString("cityCode", cityCode);
                                 editor.commit();
                             }
                         }
