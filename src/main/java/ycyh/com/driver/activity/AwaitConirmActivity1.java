@@ -139,6 +139,9 @@ public class AwaitConirmActivity1 extends BaseMvpActivity<AwaitConirmPreserter> 
     public void addFeeBtn() {
         // Passes the current fees so the add-fee screen can start from them. The four fee extras
         // are left out entirely when there is no OtherMoney.
+        if (startOrderDetails == null) {
+            return;
+        }
         OtherMoney otherMoney = startOrderDetails.getOtherMoney();
         Intent in = new Intent(this, AddOrderFreeActivity1.class);
         in.putExtra("orderId", orderId);
