@@ -206,8 +206,8 @@ public class AwaitPayActivity1 extends BaseMvpActivity<AwaitPayPresenter> implem
             // NumberFormatException.
             rsv.setRating(Float.valueOf(startOrderDetails.getEvaluateScore()));
         }
-        // Only an empty string is skipped. The coupon label then keeps its previous text.
-        if (!"".equals(startOrderDetails.getDiscountMoney())) {
+        // A null or empty string is skipped. The coupon label then keeps its previous text.
+        if (startOrderDetails.getDiscountMoney() != null && !"".equals(startOrderDetails.getDiscountMoney())) {
             couponMoney_tv.setText(startOrderDetails.getDiscountMoney() + " 元");
         }
         // Unlike the fields below, a null total has no "0 元" fallback, so the previous text stays.
@@ -247,6 +247,10 @@ public class AwaitPayActivity1 extends BaseMvpActivity<AwaitPayPresenter> implem
 
         OtherMoney otherMoney = startOrderDetails.getOtherMoney();
         if (startOrderDetails.getOtherMoney() != null) {
+            bridgeMoneyLayout.setVisibility(View.VISIBLE);
+            carryMoneyLayout.setVisibility(View.VISIBLE);
+            fuelMoneyLayout.setVisibility(View.VISIBLE);
+            otherMoneyLayout.setVisibility(View.VISIBLE);
             // null, "" and "0" all show "0 元". For example, a bridge fee of "0" and one of "" both
             // display "0 元".
             if (otherMoney.getBridgeMoney() != null && !otherMoney.getBridgeMoney().equals("") &&
@@ -275,8 +279,8 @@ public class AwaitPayActivity1 extends BaseMvpActivity<AwaitPayPresenter> implem
                 otherMoneyTv.setText("0 元");
             }
         } else {
-            // Nothing in this class sets these rows visible again. After a reload without
-            // otherMoney they stay hidden for the rest of this screen.
+            // These rows stay hidden until a later reload includes otherMoney, which shows them
+            // again.
             bridgeMoneyLayout.setVisibility(View.GONE);
             carryMoneyLayout.setVisibility(View.GONE);
             fuelMoneyLayout.setVisibility(View.GONE);
@@ -330,7 +334,7 @@ public class AwaitPayActivity1 extends BaseMvpActivity<AwaitPayPresenter> implem
             @Override
             public void onItemClick(Object o, int position) {
                 // Position 0 is "确定", the only entry in the others array.
-                if (position == 0) {
+                if (position == 0 && startOrderDetails != null) {
                     call(startOrderDetails.getStartMobile());
                 }
                 alertView.dismiss();
