@@ -124,10 +124,13 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                time--;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (timer == null) {
+                            return;
+                        }
+                        time--;
                         getCoedBtn.setText(time + "s");
                         if (time == 1) {
                             timer.cancel();
