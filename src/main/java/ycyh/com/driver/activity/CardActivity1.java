@@ -124,7 +124,7 @@ public class CardActivity1 extends BaseActivity {
                             carStyle.setImageResource(R.mipmap.car_d2);
                         } else if (cmId1.equals("755278219270")) {
                             carStyle.setImageResource(R.mipmap.car_d3);
-                        } else if (cmId1.equals("755278219265 ")) {
+                        } else if (cmId1.equals("755278219265")) {
                             carStyle.setImageResource(R.mipmap.car_xm);
                         } else if (cmId1.equals("755278219266")) {
                             carStyle.setImageResource(R.mipmap.car_xmz);
@@ -148,7 +148,7 @@ public class CardActivity1 extends BaseActivity {
                             carStyle.setImageResource(R.mipmap.car_zdhc);
                         } else if (cmId1.equals("755278219278")) {
                             carStyle.setImageResource(R.mipmap.car_zdhl);
-                        } else if (cmId1.equals("755278219268 ")) {
+                        } else if (cmId1.equals("755278219268")) {
                             carStyle.setImageResource(R.mipmap.car_dh);
                         } else if (cmId1.equals("755278219279")) {
                             carStyle.setImageResource(R.mipmap.car_dhp);
@@ -178,14 +178,14 @@ public class CardActivity1 extends BaseActivity {
     }
 
     /**
-     * The card url is used as the share text, as the target link and appended to the title link.
+     * The card url is used as the share text, as the target link and as the title link.
      */
     private void showShare() {
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
         oks.setTitle("我的接单码!");
-        oks.setTitleUrl("我的接单码!"+url);
+        oks.setTitleUrl(url);
         oks.setText(url);
         oks.setImageUrl("https://images.example/share/logo.jpeg");
         oks.setUrl(url);
