@@ -494,6 +494,11 @@ public class EdtDriverInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter
      */
     @OnClick(R.id.submit_btn)
     public void next(){
+        if (driveInfo == null){
+            showToast("网络错误");
+            getInfo();
+            return;
+        }
         // When no car type was picked on this screen, the model id loaded from the server is sent
         // back unchanged.
         if (cmId==null || cmId.equals("")){
@@ -566,9 +571,11 @@ public class EdtDriverInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter
                     public void accept(Permission permission) throws Exception {
 
                         // requestEach emits one Permission per requested permission, so accept
-                        // runs once for each of the three. A denial that may still be asked again
-                        // shows nothing. Only a permanent denial shows the toast.
+                        // runs once for each of the three; only the storage write grant opens the
+                        // gallery. A denial that may still be asked again shows nothing. Only a
+                        // permanent denial shows the toast.
                         if (permission.granted) {
+                            if (!Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) return;
                             // One image, no more and no fewer, so onActivityResult can take the
                             // first entry.
                             PictureSelector.create(EdtDriverInfoActivity.this)
@@ -602,7 +609,7 @@ public class EdtDriverInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter
                     public void accept(Permission permission) throws Exception {
 
                         if (permission.granted) {
-
+                            if (!Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) return;
                             PictureSelector.create(EdtDriverInfoActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
                                     .forResult(0x0BC);
@@ -649,9 +656,10 @@ public class EdtDriverInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter
         if (path != null){
             try {
                 // The picked image is compressed before upload. On an IOException the exception is
-                // only printed.
+                // printed and nothing is uploaded.
                 imgFile = new Compressor(this).compressToFile(new File(path));
             } catch (IOException e) {
+                imgFile = null;
                 e.printStackTrace();
             }
 
@@ -712,9 +720,13 @@ public class EdtDriverInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the reference to the error dialog when the activity ends.
+        // Closes both dialogs and drops the reference to the error dialog when the activity ends.
         if (upErrorDialog != null){
+            upErrorDialog.dismiss();
             upErrorDialog = null;
+        }
+        if (dialog != null){
+            dialog.dismiss();
         }
     }
 
