@@ -120,9 +120,12 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
     // the first tick.
     timer.schedule(new TimerTask() { //每隔1s执行一次
       public void run() {  //run方法中的操作是在子线程中运行的,所以修改UI界面要显示在主线程中运行
-        time--;   //循环一次,time少1
         runOnUiThread(new Runnable() {
           public void run() {
+            if (timer == null) {
+              return;
+            }
+            time--;   //循环一次,time少1
             codes.setText(time + "s");
             // The text runs 59s down to about 2s. On the tick that makes time 1, the timer stops
             // and the button is enabled again.
