@@ -108,7 +108,7 @@ public class FunctionActivity extends BaseActivity {
      */
     @OnClick(R.id.dv_post_card)
     public void dvPostCard() {//司机证件
-        if (driveInf != null) {
+        if (driveInf != null && driveInf.getVerifyStatus() != null) {
             Intent intent = null;
             switch (driveInf.getVerifyStatus()) {
                 case "0":
@@ -124,7 +124,9 @@ public class FunctionActivity extends BaseActivity {
                     intent = new Intent(this, DriverInfoActivity.class);
                     break;
             }
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
         }
     }
 
