@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 /**
  * Answers each permission from the activity's current grant state: granted when
@@ -33,5 +34,15 @@ public class RxPermissions {
             answers.add(new Permission(name, granted, rationale));
         }
         return Observable.fromIterable(answers);
+    }
+
+    /** Emits once: whether every requested permission is granted. */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).all(new Predicate<Permission>() {
+            @Override
+            public boolean test(Permission permission) {
+                return permission.granted;
+            }
+        }).toObservable();
     }
 }

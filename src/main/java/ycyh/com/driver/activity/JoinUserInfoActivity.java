@@ -593,16 +593,16 @@ public class JoinUserInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter>
 
     /**
      * Asks for camera and storage access, then opens the gallery for exactly one image.
-     * requestEach calls accept once for each of the three permissions.
+     * request calls accept once, with whether all three permissions were granted.
      */
     public void openPic() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.requestEach(Manifest.permission.CAMERA,
+        rxPermissions.request(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Permission permission) throws Exception {
-                if (permission.granted) {
+            public void accept(Boolean granted) throws Exception {
+                if (granted) {
                     PictureSelector.create(JoinUserInfoActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(1)
@@ -610,11 +610,8 @@ public class JoinUserInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter>
                             .imageSpanCount(3)
                             .theme(R.style.picture_QQ_style)
                             .forResult(PictureConfig.CHOOSE_REQUEST);
-                } else if (permission.shouldShowRequestPermissionRationale) {
-
                 } else {
-                    // Reached only when a permission is denied and no rationale is to be shown,
-                    // which is the case once the user has blocked further requests.
+                    // Reached when at least one of the permissions is denied.
                     showToast("您已拒绝打开相机和访问文件！");
                 }
             }
@@ -626,17 +623,15 @@ public class JoinUserInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter>
      */
     public void opCm() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.requestEach(Manifest.permission.CAMERA,
+        rxPermissions.request(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Permission permission) throws Exception {
-                if (permission.granted) {
+            public void accept(Boolean granted) throws Exception {
+                if (granted) {
                     PictureSelector.create(JoinUserInfoActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .forResult(PictureConfig.CHOOSE_REQUEST);
-                } else if (permission.shouldShowRequestPermissionRationale) {
-
                 } else {
                     showToast("您已拒绝打开相机和访问文件！");
                 }
@@ -673,6 +668,7 @@ public class JoinUserInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter>
                 imgFile = new Compressor(this).compressToFile(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                imgFile = null;
             }
             if (imgFile != null) {
                 switch (id) {
@@ -735,9 +731,11 @@ public class JoinUserInfoActivity extends BaseMvpActivity<UpDriverInfoPresenter>
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (upErrorDialog != null) {
+            upErrorDialog.dismiss();
             upErrorDialog = null;
         }
         if (dialog != null) {
+            dialog.dismiss();
             dialog = null;
         }
         System.gc();
