@@ -181,12 +181,15 @@ public class LoginActivity1 extends BaseMvpActivity<LoginPresenter> implements L
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                time--;
                 // The TextView may only be changed on the UI thread, while the timer runs on its
                 // own thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (timer == null) {
+                            return;
+                        }
+                        time--;
                         tv_ReCode.setText(time + "s");
                         if (time == 1) {
                             timer.cancel();
@@ -346,5 +349,9 @@ public class LoginActivity1 extends BaseMvpActivity<LoginPresenter> implements L
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 }
