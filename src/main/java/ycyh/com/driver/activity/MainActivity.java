@@ -129,9 +129,15 @@ public class MainActivity extends BaseActivity {
         // hide/show, so each keeps its state across tab switches instead of being recreated.
         FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
 
-        transaction.add( R.id.main_fram,firstFragment1 );
-        transaction.add( R.id.main_fram,fragmentTender );
-        transaction.add( R.id.main_fram,fragmentMe1 );
+        if (getSupportFragmentManager().findFragmentByTag("firstFragment1") == null) {
+            transaction.add( R.id.main_fram,firstFragment1,"firstFragment1" );
+            transaction.add( R.id.main_fram,fragmentTender,"fragmentTender" );
+            transaction.add( R.id.main_fram,fragmentMe1,"fragmentMe1" );
+        } else {
+            firstFragment1 = (FirstFragment1) getSupportFragmentManager().findFragmentByTag("firstFragment1");
+            fragmentTender = (TenderListFragment) getSupportFragmentManager().findFragmentByTag("fragmentTender");
+            fragmentMe1 = (FragmentMe1) getSupportFragmentManager().findFragmentByTag("fragmentMe1");
+        }
 
         transaction.hide(fragmentMe1);
         transaction.hide(fragmentTender);
