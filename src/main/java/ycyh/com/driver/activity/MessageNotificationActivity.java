@@ -92,6 +92,9 @@ public class MessageNotificationActivity extends BaseMvpActivity<MassegePresente
                 // and load-more query the same list.
                 pageNum = 0;
                 positions = position;
+                smartRefreshLayout.setNoMoreData(false);
+                notifications.clear();
+                notificationAdapter.notifyDataSetChanged();
                 if (position == 0) {
                     mPresenter.loadMessage(MyApplication.getLoginInfo().getDriverId(),
                             "" + pageNum);
@@ -150,6 +153,7 @@ public class MessageNotificationActivity extends BaseMvpActivity<MassegePresente
                 pageNum = 0;
                 smartRefreshLayout.setNoMoreData(false);
                 notifications.clear();
+                notificationAdapter.notifyDataSetChanged();
                 if (positions == 0) {
                     mPresenter.loadMessage(MyApplication.getLoginInfo().getDriverId(),
                             "" + pageNum);
@@ -218,14 +222,13 @@ public class MessageNotificationActivity extends BaseMvpActivity<MassegePresente
     }
 
     /**
-     * A non-empty result replaces the displayed list. A null or empty result sets no-more-data and
-     * shows the error view only when nothing is listed yet. Refresh finishes after
-     * TimeUtils.REFRASH_TIME.
+     * A non-empty result is appended (a refresh or a new category empties the list first). A null
+     * or empty result sets no-more-data and shows the error view only when nothing is listed yet.
+     * Refresh finishes after TimeUtils.REFRASH_TIME.
      */
     @Override
     public void showMessage(List<Notification> notificationList) {
         if (notificationList != null && notificationList.size() != 0) {
-            notifications.clear();
             notifications.addAll(notificationList);
             multipleStatusView.showContent();
             notificationAdapter.notifyDataSetChanged();
@@ -252,13 +255,19 @@ public class MessageNotificationActivity extends BaseMvpActivity<MassegePresente
     @Override
     public void loadMessageFailed(String msg) {
         showToast(msg);
+        if (pageNum > 0) {
+            pageNum = pageNum - 20;
+        }
+        if (notifications.size() == 0) {
+            multipleStatusView.showError();
+        }
+        smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void getSystemMessageListOk(List<Notification> notificationList) {
-        // This handler clears the list before the check. An empty response therefore leaves
-        // nothing listed and always reaches showError.
-        notifications.clear();
+        // Same handling as showMessage, applied to the system list.
         if (notificationList != null && notificationList.size() != 0) {
             notifications.addAll(notificationList);
             multipleStatusView.showContent();
@@ -286,14 +295,13 @@ public class MessageNotificationActivity extends BaseMvpActivity<MassegePresente
 
     @Override
     public void getSystemMessageListNo(String msg) {
-        showToast(msg);
+        loadMessageFailed(msg);
     }
 
     @Override
     public void getNoticeMessageListOk(List<Notification> notificationList) {
         // Same handling as showMessage, applied to the notice list.
         if (notificationList != null && notificationList.size() != 0) {
-            notifications.clear();
             notifications.addAll(notificationList);
             multipleStatusView.showContent();
             notificationAdapter.notifyDataSetChanged();
@@ -319,14 +327,13 @@ public class MessageNotificationActivity extends BaseMvpActivity<MassegePresente
 
     @Override
     public void getNoticeMessageListNo(String msg) {
-        showToast(msg);
+        loadMessageFailed(msg);
     }
 
     @Override
     public void getFinanceMessageListOk(List<Notification> notificationList) {
         // Same handling as showMessage, applied to the finance list.
         if (notificationList != null && notificationList.size() != 0) {
-            notifications.clear();
             notifications.addAll(notificationList);
             multipleStatusView.showContent();
             notificationAdapter.notifyDataSetChanged();
@@ -353,6 +360,6 @@ public class MessageNotificationActivity extends BaseMvpActivity<MassegePresente
 
     @Override
     public void getFinanceMessageListNo(String msg) {
-        showToast(msg);
+        loadMessageFailed(msg);
     }
 }
