@@ -165,13 +165,15 @@ public class ModificationPhoneActivity extends BaseMvpActivity<ModificationPhone
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                time--;
-
-                // time changes on the timer thread. The view update is posted to the UI thread
-                // because views may only be touched there.
+                // time and the views are changed on the UI thread, because views may only be
+                // touched there.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (timer == null) {
+                            return;
+                        }
+                        time--;
                         getCode.setText(time + "s");
                         // Starting from 60, the first tick shows 59s. When time reaches 1 the
                         // timer stops, time goes back to 60 and the button is enabled again, so
@@ -188,6 +190,15 @@ public class ModificationPhoneActivity extends BaseMvpActivity<ModificationPhone
             }
         }, 0, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
 }
