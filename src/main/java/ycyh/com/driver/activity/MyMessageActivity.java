@@ -193,21 +193,18 @@ public class MyMessageActivity extends BaseMvpActivity<MePresenter> implements M
      */
     public void openPic() {
         RxPermissions rxPermission = new RxPermissions(this);
-        // requestEach emits one Permission per requested permission, so accept runs once for each
-        // of the three.
+        // request combines the three permissions into one result, so accept runs once.
         rxPermission
-                .requestEach(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Consumer<Permission>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Permission permission) throws Exception {
-                        if (permission.granted) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             PictureSelector.create(MyMessageActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .theme(R.style.picture_QQ_style)//主题样式设置
                                     .forResult(188);
-                        } else if (permission.shouldShowRequestPermissionRationale) {
-
                         } else {
                             Toast.makeText(mContext, "您已拒绝打开相机和访问文件", Toast.LENGTH_SHORT).show();
 
@@ -223,17 +220,15 @@ public class MyMessageActivity extends BaseMvpActivity<MePresenter> implements M
     public void opCm() {
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission
-                .requestEach(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Consumer<Permission>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Permission permission) throws Exception {
-                        if (permission.granted) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             PictureSelector.create(MyMessageActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
                                     .forResult(188);
-                        } else if (permission.shouldShowRequestPermissionRationale) {
-
                         } else {
                             Toast.makeText(mContext, "您已拒绝打开相机和访问文件", Toast.LENGTH_SHORT).show();
 
@@ -278,6 +273,10 @@ public class MyMessageActivity extends BaseMvpActivity<MePresenter> implements M
             imgFile = new Compressor(mContext).compressToFile(new File(path));
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "头像压缩失败", Toast.LENGTH_SHORT).show();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
 
         if (imgFile != null) {
