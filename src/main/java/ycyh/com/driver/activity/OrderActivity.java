@@ -353,15 +353,15 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Or
 
     private void requestLocationPremission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        // Granted starts locating. Denied with rationale asks again at once. Denied for good only
-        // shows a toast, so no location and no list load follow.
+        // Granted starts locating. Denied, with or without rationale, only shows a toast, so no
+        // location and no list load follow.
         rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 if (permission.granted) {
                     startLoaction();
                 } else if (permission.shouldShowRequestPermissionRationale) {
-                    requestLocationPremission();
+                    showToast("您已拒绝位置访问权限");
                 } else {
                     showToast("您已拒绝位置访问权限，不再弹出询问框，请前往APP应用设置中打开此权限");
                 }
@@ -426,6 +426,8 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Or
             mLocationOption = null;
         }
         if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
         }
         System.gc();
