@@ -160,8 +160,8 @@ public class OrderAssignDriverActivity extends BaseMvpActivity<OrderPresenter> i
     /**
      * Fetches drivers on a new thread with a blocking call. Only page 1 is requested, with at most
      * 20 entries. Only the keyword is URL-encoded; the coordinates are inserted as given. On
-     * IOException or JSONException nothing is posted, so the list keeps whatever it held. After a
-     * search, that means it stays empty.
+     * IOException or JSONException only a failure toast is posted, so the list keeps whatever it
+     * held. After a search, that means it stays empty.
      */
     private void getDriverList(final String keywordTmp) {
         new Thread(new Runnable() {
@@ -192,11 +192,22 @@ public class OrderAssignDriverActivity extends BaseMvpActivity<OrderPresenter> i
                     handler.sendMessage(handler.obtainMessage(0, data));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showDriverListFailed();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showDriverListFailed();
                 }
             }
         }).start();
+    }
+
+    private void showDriverListFailed() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                ToastManage.s(mContext, "获取司机列表失败");
+            }
+        });
     }
 
     @OnClick({R.id.get_back, R.id.iv_Del, R.id.tv_Search})
@@ -260,6 +271,7 @@ public class OrderAssignDriverActivity extends BaseMvpActivity<OrderPresenter> i
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastManage.s(mContext, "获取司机列表失败");
                     }
                     break;
                 case 1:
