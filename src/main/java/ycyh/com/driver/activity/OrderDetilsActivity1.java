@@ -250,7 +250,7 @@ public class OrderDetilsActivity1 extends BaseMvpActivity<OrderDetailPresenter> 
         //发送请求
         routeSearch.calculateDriveRouteAsyn(query); //异步路径规划驾车模式查询
         Log.d("djkjk", "onCreate: 1");
-        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(mlat, mlng), new LatLng(endlat, endLand)),
+        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(LatLngBounds.builder().include(new LatLng(mlat, mlng)).include(new LatLng(endlat, endLand)).build(),
                 2));
     }
 
@@ -343,10 +343,10 @@ public class OrderDetilsActivity1 extends BaseMvpActivity<OrderDetailPresenter> 
                 }).setCancelable(false);
                 alertView.show();
                 remark.setText("备注：" + order.getRemark());
-                // Any earlier player is reset before a new one is created, so two alert sounds
+                // Any earlier player is released before a new one is created, so two alert sounds
                 // never play at once when details are loaded again.
                 if (mediaPlayer != null)
-                    mediaPlayer.reset();
+                    mediaPlayer.release();
                 myReceiver = new MyReceiver();
                 mediaPlayer = MediaPlayer.create(this, R.raw.music);
                 mediaPlayer.start();
@@ -589,6 +589,10 @@ public class OrderDetilsActivity1 extends BaseMvpActivity<OrderDetailPresenter> 
         // Stops the countdown so it cannot update views after the screen is gone.
         TimerHandler.removeCallbacks(myTimerRun);  //Kill scheduler
         System.gc();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         mMapView.onDestroy();
         // The client exists only if details loaded and location was started, hence the null check.
         if (mLocationClient != null) {
@@ -744,8 +748,21 @@ public class OrderDetilsActivity1 extends BaseMvpActivity<OrderDetailPresenter> 
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
         // The driver's saved login info is refreshed every time this screen comes back into view.
         getInfo();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     private void getInfo() {
