@@ -377,9 +377,10 @@ public class ProblemFeedbackActivity extends BaseMvpActivity<ProblemFeedbackPres
             public void onClick(View v) {
                 String etCode = et_InputCode.getText().toString().toLowerCase();
                 // A wrong code only shows a toast. The dialog stays open, and the same code stays
-                // valid until the image is tapped. A match does not dismiss the dialog either;
+                // valid until the image is tapped. A match dismisses the dialog before sending;
                 // suggestMailOk finishes the activity.
                 if (etCode.equals(realCode)) {
+                    dialog.dismiss();
                     mPresenter.suggestMail(title, info);
                 } else {
                     Toast.makeText(mContext, "输入的验证码错误", Toast.LENGTH_SHORT).show();
@@ -404,8 +405,7 @@ public class ProblemFeedbackActivity extends BaseMvpActivity<ProblemFeedbackPres
             @Override
             public void beforeTextChanged(CharSequence
                                                   s, int start, int count, int after) {
-                // Holds the sequence passed in before the edit. Its length is compared with
-                // mMaxNum below.
+                // Holds the sequence passed in before the edit.
                 wordNum = s;
             }
 
@@ -423,13 +423,13 @@ public class ProblemFeedbackActivity extends BaseMvpActivity<ProblemFeedbackPres
                 selectionStart = inputOpinion.getSelectionStart();
                 selectionEnd = inputOpinion.getSelectionEnd();
 
-                // Over the limit, this removes text from one before the selection start through
-                // the selection end. It then writes the text back and puts the cursor at the old
-                // end offset. setText runs this watcher again with the shortened text.
-                if (wordNum.length() > mMaxNum) {
+                // Over the limit, this removes the excess characters just before the selection
+                // end. It then writes the text back and puts the cursor where the removed text
+                // began. setText runs this watcher again with the shortened text.
+                if (s.length() > mMaxNum) {
                     //删除多余输入的字（不会显示出来）
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = Math.max(0, selectionEnd - (s.length() - mMaxNum));
+                    s.delete(tempSelection, tempSelection + s.length() - mMaxNum);
                     inputOpinion.setText(s);
                     inputOpinion.setSelection(tempSelection);
                     showToast("最多输入200字");
