@@ -39,8 +39,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
 
     private Timer timer;
     /**
-     * Countdown seconds for the resend label. The timer thread decrements it, the UI thread reads
-     * it, and it is reset to 60 when the countdown ends.
+     * Countdown seconds for the resend label. Each timer tick decrements and reads it on the UI
+     * thread, and it is reset to 60 when the countdown ends.
      */
     int time = 60;
     /**
@@ -189,10 +189,13 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                time--;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (timer == null) {
+                            return;
+                        }
+                        time--;
                         getCodes.setText(time + "s");
                         if (time == 1) {
                             timer.cancel();
@@ -210,5 +213,14 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
     @Override
     public void error(String msg) {
         showToast(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }
