@@ -341,7 +341,7 @@ public class RunOrderActivity1 extends BaseMvpActivity<RunOrderPresenter> implem
             routeSearch.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(new RouteSearch.FromAndTo(start, end),
                     RouteSearch.DrivingDefault, pointList, null, ""));
             routeDrawn = true;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             ll_MapLocation.setVisibility(View.GONE);
         }
     }
