@@ -200,6 +200,9 @@ public class RunTenderOrderActivity extends BaseMvpActivity<RunTenderOrderPresen
     public void call() {
         // During delivery ("5") the driver picks the shipper or the receiver of the current
         // destination. In every other status only the shipper is called.
+        if (tenderOrderDetail == null) {
+            return;
+        }
         if (tenderOrderDetail.getToStatus().equals("5")) {
             alertView = new AlertView(null, null, "取消", null,
                     new String[]{"联系发货人", "联系收货人"},
@@ -503,6 +506,9 @@ public class RunTenderOrderActivity extends BaseMvpActivity<RunTenderOrderPresen
     public void navigation() {
         // The start leg navigates to the start coordinates and delivery to the current
         // destination. Other statuses do nothing.
+        if (tenderOrderDetail == null) {
+            return;
+        }
         if (tenderOrderDetail.getToStatus().equals("4")) {
             selectMap(tenderOrderDetail.getStartLat(), tenderOrderDetail.getStartLng());
         } else if (tenderOrderDetail.getToStatus().equals("5")) {
