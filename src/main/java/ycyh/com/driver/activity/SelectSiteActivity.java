@@ -77,8 +77,7 @@ public class SelectSiteActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both run at once; onLocationChanged only matches the located city if the list has loaded
-        // by then.
+        // Both run at once; the located city is matched by whichever of the two finishes last.
         getWorkCity();
         startMLocation();
     }
@@ -253,6 +252,15 @@ public class SelectSiteActivity extends BaseActivity implements View.OnClickList
                                     }
                                 }
                                 initData();
+                                if (loactionCityName != null && loactionCity == null) {
+                                    for (City city : citys){
+                                        if (city.getCity().contains(loactionCityName)){
+                                            loactionCity = city;
+                                            loactionTv.setText(loactionCity.getCity());
+                                            break;
+                                        }
+                                    }
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -285,6 +293,16 @@ public class SelectSiteActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.loction_city:
@@ -306,8 +324,8 @@ public class SelectSiteActivity extends BaseActivity implements View.OnClickList
             if (aMapLocation.getErrorCode() == 0) {
                 mLocationClient.stopLocation();
                 loactionCityName = aMapLocation.getCity();
-                // Locating is stopped above even when the list is still empty, so no located city
-                // is set then.
+                // Locating is stopped above even when the list is still empty; the list response
+                // matches the located city then.
                 if (citys.size() > 0){
                     for (City city : citys){
                         // Takes the first city whose name contains the located city name.
