@@ -82,7 +82,6 @@ public class SetiingActivity extends BaseActivity {
     public void quitLogin(){
         // 清除登录信息
         MyApplication.cleanLoginInfo();
-        killAppProcess();
         MyApplication.cleanLoginInfo();
         Intent intent = new Intent(this, LoginActivity1.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
