@@ -378,8 +378,7 @@ public class SettingActivity extends BaseActivity {
                         try {
                             JSONObject json = new JSONObject(responseBody.string());
                             // "data" is read before the code check, so a reply without it throws
-                            // JSONException and skips every UI change. wxResult keeps this text
-                            // for onError.
+                            // JSONException and skips every UI change. wxResult keeps this text.
                             wxResult = json.getString("data");
                             if (json.getInt("code") == 0) {
                                 showToast("绑定成功");
@@ -402,9 +401,8 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Shows the data text of an earlier reply, or null if none has been
-                        // received yet.
-                        showToast(wxResult);
+                        // Shows the failure of this request.
+                        showToast("绑定失败");
                     }
 
                     @Override
