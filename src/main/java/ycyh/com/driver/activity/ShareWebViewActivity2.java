@@ -2,6 +2,7 @@ package ycyh.com.driver.activity;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -123,7 +124,7 @@ public class ShareWebViewActivity2 extends BaseActivity {
         webView.getSettings().setAppCacheEnabled(false);
         webView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT > 21) {
-            webView.getSettings().setMixedContentMode((WebSettings.MIXED_CONTENT_ALWAYS_ALLOW));
+            webView.getSettings().setMixedContentMode((WebSettings.MIXED_CONTENT_NEVER_ALLOW));
         }
 
         webView.setWebViewClient(new WebViewClient() {
@@ -215,8 +216,7 @@ public class ShareWebViewActivity2 extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             int check = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
             if (check != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             } else {
                 webView.loadUrl(urlTmp);
             }
@@ -227,9 +227,24 @@ public class ShareWebViewActivity2 extends BaseActivity {
 
     WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            // 设置允许获取定位
-            callback.invoke(origin, true, true);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            // 询问用户是否允许获取定位
+            new AlertDialog.Builder(ShareWebViewActivity2.this)
+                    .setMessage(origin + " 请求获取您的位置")
+                    .setCancelable(false)
+                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface d, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface d, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -258,6 +273,14 @@ public class ShareWebViewActivity2 extends BaseActivity {
             webView.goBack();
         } else {
             finish();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            webView.loadUrl(urlTmp);
         }
     }
 
