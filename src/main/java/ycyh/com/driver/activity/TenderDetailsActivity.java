@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -143,11 +145,14 @@ public class TenderDetailsActivity extends BaseMvpActivity<TenderDetailsPresente
             case R.id.doSignTender: {
                 LogUtils.E("strCarId---->" + strCarId);
                 LogUtils.E("carIdTmp---->" + carIdTmp);
+                if (strCarId == null || carIdTmp == null) {
+                    break;
+                }
                 LogUtils.E("carIdTmp--indexOf-->" + carIdTmp.indexOf(strCarId));
                 // Signing goes ahead only when the driver's car id occurs in the tender's cmIds.
-                // indexOf matches substrings, so "3" is found in "13,25". strCarId comes from
-                // getInfo and carIdTmp from showTenderDetailsData.
-                if (carIdTmp.indexOf(strCarId) != -1) {
+                // cmIds is split on commas and compared whole, so "3" is not found in "13,25".
+                // strCarId comes from getInfo and carIdTmp from showTenderDetailsData.
+                if (Arrays.asList(carIdTmp.split(",")).contains(strCarId)) {
                     LogUtils.E("carIdTmp--1111-->");
                     // An intention money of "0" signs at once. Otherwise a deposit status of "0"
                     // opens the payment prompt, and any other status signs. After a confirmed
