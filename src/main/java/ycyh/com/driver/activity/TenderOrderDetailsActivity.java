@@ -96,6 +96,9 @@ public class TenderOrderDetailsActivity extends BaseMvpActivity<TenderOrderDetai
 
     @OnClick(R.id.start_layout)
     public void startLayoutClick() {
+        if (orderDetail == null) {
+            return;
+        }
         selectCallArMap(orderDetail.getStartMobile(), orderDetail.getStartLat(), orderDetail.getStartLng());
     }
 
@@ -108,7 +111,7 @@ public class TenderOrderDetailsActivity extends BaseMvpActivity<TenderOrderDetai
             @Override
             public void onItemClick(Object o, int position) {
                 if (position == 0) {//确定
-                    if (orderDetail.getToStatus().equals("1")) {
+                    if (orderDetail != null && orderDetail.getToStatus().equals("1")) {
                         mPresenter.doTenderOrder(orderDetail.getToId(), "1");
                         // Records which action was sent. doTenderOrderOK reads it: "0" (accept)
                         // opens RunTenderOrderActivity, and "1" (reject) just closes.
@@ -122,6 +125,9 @@ public class TenderOrderDetailsActivity extends BaseMvpActivity<TenderOrderDetai
 
     @OnClick(R.id.config_btn)
     public void fonfigOrder() {
+        if (orderDetail == null) {
+            return;
+        }
         mPresenter.doTenderOrder(orderDetail.getToId(), "0");
         type = "0";
     }
