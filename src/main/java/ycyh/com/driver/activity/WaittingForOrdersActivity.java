@@ -233,7 +233,7 @@ public class WaittingForOrdersActivity extends BaseMvpActivity<OrderPresenter> i
         LogUtils.E("latLonPoint1--->" + latLonPoint1);
         LogUtils.E("pointList--->" + pointList.size());
         // The camera fits both points with 8 px padding before the route result arrives.
-        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(startlat, startLand), new LatLng(endLat, endLand)), 8));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(new LatLng(startlat, startLand)).include(new LatLng(endLat, endLand)).build(), 8));
         routeSearch = new RouteSearch(this);
         routeSearch.setRouteSearchListener(this);
         // The start and driver points are also passed as the waypoint list. The result comes back
