@@ -205,6 +205,10 @@ public class WalletActivityT extends BaseMvpActivity<WalletPresenter> implements
                 dialog.cancel();
                 // Relies on info from the last getInfo() result. Type 1 opens the card withdrawal
                 // and type 2 opens the WeChat one.
+                if (info == null) {
+                    getInfo();
+                    return;
+                }
                 if (info.getBankIdNumber() != null && !info.getBankIdNumber().equals("")) {
                     Intent in = new Intent(WalletActivityT.this, WithDrawActivity.class);
                     in.putExtra("type", 1);
@@ -232,6 +236,10 @@ public class WalletActivityT extends BaseMvpActivity<WalletPresenter> implements
             public void onClick(View view) {
                 dialog.dismiss();
                 dialog.cancel();
+                if (info == null) {
+                    getInfo();
+                    return;
+                }
                 if (info.getOpenId() != null && !info.getOpenId().equals("")) {
                     Intent in = new Intent(WalletActivityT.this, WithDrawActivity.class);
                     in.putExtra("type", 2);
@@ -307,6 +315,7 @@ public class WalletActivityT extends BaseMvpActivity<WalletPresenter> implements
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("绑定失败");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
