@@ -189,8 +189,8 @@ public class WalletActivityT1 extends BaseMvpActivity<WalletPresenter> implement
                 break;
             case R.id.tv_ExitPay:
                 // The button is disabled and greyed before the request so a second tap cannot send
-                // another refund. Only the failure branch of returnPayResult re-enables it; on
-                // success it is hidden instead.
+                // another refund. returnPayResult re-enables it in both branches; on success it is
+                // also hidden.
                 tv_ExitPay.setEnabled(false);
                 tv_ExitPay.setBackgroundResource(R.drawable.btn_10_radius_all_gray);
                 mPresenter.returnDepositPayment();
@@ -304,6 +304,9 @@ public class WalletActivityT1 extends BaseMvpActivity<WalletPresenter> implement
      */
     public void selectPayDailog() {
 
+        if (info == null) {
+            return;
+        }
         // A bound openId goes straight to withdrawal with type 2. Otherwise the driver is asked to
         // bind WeChat first.
         if (info.getOpenId() != null && !info.getOpenId().equals("")) {
@@ -466,6 +469,8 @@ public class WalletActivityT1 extends BaseMvpActivity<WalletPresenter> implement
         // state and the button. getInfo then reloads the server values either way.
         if (state.equals("true")) {
             ToastManage.s(mContext, "已原路退回支付帐号");
+            tv_ExitPay.setEnabled(true);
+            tv_ExitPay.setBackgroundResource(R.drawable.btn_10_radius_all_green);
             tv_DepositPayToast.setText("需缴纳押金方可抢单");
             ll_ToOrder.setVisibility(View.GONE);
             tv_ExitPay.setVisibility(View.GONE);
