@@ -96,6 +96,9 @@ public class WithDrawActivity extends BaseMvpActivity<WithDrawPresenter> impleme
     @OnClick(R.id.withdraw_btn)
     public void withdrawClik() {
         hideSoftKeyboard(this);
+        if (info == null) {
+            return;
+        }
         // For example, "99.5" is refused, while "100" or "100.00" goes ahead.
         if (Double.parseDouble(info.getBalance()) < 100) {
             Toast.makeText(this, "您的余额不足100元，不能提现", Toast.LENGTH_SHORT).show();
