@@ -120,6 +120,11 @@ public class AllOrderAdapter1 extends BaseQuickAdapter<AllOrder, BaseViewHolder>
         // A null or empty list hides the whole extra_demand block.
         if (extraDemandList != null && extraDemandList.size() != 0) {
             helper.getView(R.id.extra_demand).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ord_carry).setVisibility(View.GONE);
+            helper.getView(R.id.ord_back).setVisibility(View.GONE);
+            helper.getView(R.id.ord_receipt).setVisibility(View.GONE);
+            helper.getView(R.id.ord_fish_up).setVisibility(View.GONE);
+            helper.getView(R.id.ord_wb).setVisibility(View.GONE);
             // Names are compared exactly, and a null name throws. A name other than the four
             // listed shows ord_wb, so several unknown names share that one view.
             for (i = 0; i < extraDemandList.size(); i++) {
