@@ -54,8 +54,7 @@ public class AnnualDriverAdapter extends RecyclerView.Adapter {
         LogUtils.E("getInviteeStatus------->" + dataBeans.get(position).getInviteeStatus());
 
         // Status 0 highlights the registration step, and status 4 highlights the first-order step.
-        // Any other status changes none of these views, so they keep the recycled holder's
-        // previous state.
+        // Any other status highlights neither step.
         if (dataBeans.get(position).getInviteeStatus() == 0) {//完成注册：(响应邀请司机)
             holder1.tv_FinishReg.setTextColor(context.getResources().getColor(R.color.bg_color_red_light));
             holder1.tv_FinishFristOrder.setTextColor(context.getResources().getColor(R.color.text_color_red_light));
@@ -68,6 +67,11 @@ public class AnnualDriverAdapter extends RecyclerView.Adapter {
             holder1.tv_FinishFristOrder.setTextColor(context.getResources().getColor(R.color.bg_color_red_light));
             holder1.v_LineFinishReg.setVisibility(View.INVISIBLE);
             holder1.v_LineFristOrder.setVisibility(View.VISIBLE);
+        } else {
+            holder1.tv_FinishReg.setTextColor(context.getResources().getColor(R.color.text_color_red_light));
+            holder1.tv_FinishFristOrder.setTextColor(context.getResources().getColor(R.color.text_color_red_light));
+            holder1.v_LineFinishReg.setVisibility(View.INVISIBLE);
+            holder1.v_LineFristOrder.setVisibility(View.INVISIBLE);
         }
     }
 
