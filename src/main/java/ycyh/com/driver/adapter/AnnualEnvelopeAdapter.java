@@ -68,6 +68,7 @@ public class AnnualEnvelopeAdapter extends RecyclerView.Adapter {
             holder1.tv_Toast.setText("暂未获得");
             holder1.tv_GetEnvelope.setVisibility(View.GONE);
         } else {
+            holder1.tv_Toast.setText(holder1.toastDefault);
             holder1.tv_GetEnvelope.setVisibility(View.VISIBLE);
             holder1.tv_GetEnvelope.setText(tmpPrice + "元");
         }
@@ -92,6 +93,7 @@ public class AnnualEnvelopeAdapter extends RecyclerView.Adapter {
         private View v_LineFinishReg;
         private TextView tv_GetEnvelope;//获取到的钱;
         private TextView tv_Toast;//提示语(暂未获得)
+        private CharSequence toastDefault;
         private TextView tv_Mobile;//被推广的手机号码
         private TextView tv_Type;//邀请类型
         private CircleImageView ivHeadImg;//被邀请人的头像
@@ -106,6 +108,7 @@ public class AnnualEnvelopeAdapter extends RecyclerView.Adapter {
             ivHeadImg = itemView.findViewById(R.id.hand_img);
             tv_Mobile = itemView.findViewById(R.id.tv_Mobile);
             tv_Toast = itemView.findViewById(R.id.tv_Toast);
+            toastDefault = tv_Toast.getText();
         }
     }
 
