@@ -53,6 +53,7 @@ public class AnnualEventAdapter extends RecyclerView.Adapter {
         itemHolder.tv_Mobile.setText(dataBeans.get(position).getInviteeMobile());
         Glide.with(context).load(dataBeans.get(position).getAvatar())
                 .apply(options).into(((AnnualEventAdapter.NewMessageViewHolder) holder).ivHeadImg);
+        itemHolder.tv_FinishFristOrder.setText("完成首单");
 
         // Exactly one step is current. It gets bg_color_red_light and a VISIBLE underline, while
         // the other two get text_color_red_light and INVISIBLE underlines, which still keep their
