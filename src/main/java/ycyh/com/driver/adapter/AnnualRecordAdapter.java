@@ -73,11 +73,13 @@ public class AnnualRecordAdapter extends RecyclerView.Adapter {
             }
         } else if (dataBeans.size() > 2) {
             // With more than 2 items, e.g. 4, row 0 hides its top line, row 3 hides its bottom
-            // line, and rows 1 and 2 show both. End rows only touch one line, so the other keeps
-            // its layout or recycled state.
+            // line, and rows 1 and 2 show both. End rows show their inner line, since a recycled
+            // view may have had it hidden.
             if (position == 0) {
                 itemHolder.tv_LineTop.setVisibility(View.INVISIBLE);
+                itemHolder.tv_LineBottom.setVisibility(View.VISIBLE);
             } else if (position == this.dataBeans.size() - 1) {
+                itemHolder.tv_LineTop.setVisibility(View.VISIBLE);
                 itemHolder.tv_LineBottom.setVisibility(View.INVISIBLE);
             } else if (position > 0 && position < this.dataBeans.size()) {
                 itemHolder.tv_LineTop.setVisibility(View.VISIBLE);
