@@ -77,6 +77,7 @@ public class EnvelopeAdapter extends RecyclerView.Adapter {
             newHolder.tv_Toast.setText("暂未获得");
             newHolder.tv_GetEnvelope.setVisibility(View.GONE);
         }else {
+            newHolder.tv_Toast.setText(newHolder.toastDefault);
             newHolder.tv_GetEnvelope.setVisibility(View.VISIBLE);
             newHolder.tv_GetEnvelope.setText( tmpPrice + "元");
         }
@@ -117,6 +118,7 @@ public class EnvelopeAdapter extends RecyclerView.Adapter {
         private View v_LineFinishReg , v_LineGetEnvelope ;
         private TextView tv_GetEnvelope , tv_Type  ,  tv_Toast  ;
         private TextView tv_Mobile;
+        private CharSequence toastDefault;
         private CircleImageView ivHeadImg;
 
         public NewMessageViewHolder(View itemView) {
@@ -127,6 +129,7 @@ public class EnvelopeAdapter extends RecyclerView.Adapter {
             ivHeadImg = itemView.findViewById(R.id.hand_img);
             tv_Mobile = itemView.findViewById(R.id.tv_Mobile);
             tv_Toast = itemView.findViewById(R.id.tv_Toast);
+            toastDefault = tv_Toast.getText();
 
 
 
