@@ -31,9 +31,10 @@ public class ItemCarTypeAdapter extends BaseQuickAdapter<CarTypeBean.CarModelLis
     @Override
     protected void convert(BaseViewHolder helper, CarTypeBean.CarModelListBean item) {
         TextView tv_CarName = helper.getView(R.id.tv_CarName);
-        // Only the first two characters of the model name are shown, so every name needs at least
-        // two characters.
-        tv_CarName.setText(item.getModelName().substring(0 , 2 ));
+        // Only the first two characters of the model name are shown; shorter names are shown
+        // whole.
+        String modelName = item.getModelName();
+        tv_CarName.setText(modelName.substring(0 , Math.min(2 , modelName.length())));
 
         TextView tv_CarType = helper.getView(R.id.tv_CarType);
         // A car length of 0 means no dimensions, and the line is cleared. Otherwise it reads 车长
