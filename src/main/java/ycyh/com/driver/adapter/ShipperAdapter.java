@@ -49,6 +49,7 @@ public class ShipperAdapter extends BaseQuickAdapter<DriverInviteeRegListBean.Da
 
         tv_Mobile.setText(dataBeans.getInviteeMobile());
         Glide.with(context).load(dataBeans.getAvatar()).apply(options).into(ivHeadImg);
+        tv_FinishFristOrder.setText("完成首单");
 
         // Each listed status highlights exactly one stage. That stage's label gets
         // bg_color_red_light and its underline turns VISIBLE, while the other two get
