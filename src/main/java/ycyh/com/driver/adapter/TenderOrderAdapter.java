@@ -18,13 +18,13 @@ public class TenderOrderAdapter extends BaseQuickAdapter<TenderOrder,BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, TenderOrder item) {
-        // The time is written only when a start time exists, and it shows the create time.
-        // Otherwise the recycled row keeps its old text.
-        if(item.getStartTime()!=null){
+        // The row's time is cleared first, then the create time is written when it exists.
+        helper.setText(R.id.tender_time_order,"");
+        if(item.getCreateTime()!=null){
             helper.setText(R.id.tender_time_order,TimeUtils.stampToDate(item.getCreateTime()));
         }
-        // A null status skips the label entirely, and so do codes outside 1 to 6, leaving the
-        // previous text in place.
+        // The label is cleared first, so a null status or a code outside 1 to 6 shows no text.
+        helper.setText(R.id.state_tv,"");
         if(item.getToStatus()!=null){
             if(item.getToStatus().equals("1")){
                 helper.setText(R.id.state_tv,"待接单");
