@@ -255,8 +255,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 获取城市信息
      */
     public void getWorkCity(final String cityName) {
-        // Network errors are ignored and a JSON error is only logged, so on failure the stored
-        // cityCode stays as it was.
+        // Network errors are logged and shown as a toast, and a JSON error is only logged, so on
+        // failure the stored cityCode stays as it was.
         OkHttpUtils
                 .post()
                 .url("https://app.example/api/driver/getCityCodeList")
@@ -264,6 +264,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        LogUtils.E("获取城市---error---》" + e);
+                        showToast("获取城市信息失败");
                     }
 
                     @Override
