@@ -287,6 +287,7 @@ public class MyApplication extends Application {
         info.setInvitationCode(sharedPreferences.getString("invitationCode", ""));
         info.setPlateNum(sharedPreferences.getString("plateNum", ""));
         info.setCompany(sharedPreferences.getString("company", ""));
+        info.setDriverName(sharedPreferences.getString("driverName", ""));
         info.setMobile(sharedPreferences.getString("mobile", ""));
 
         info.setVerifyStatus(sharedPreferences.getString("verifyStatus", ""));
