@@ -92,8 +92,9 @@ public class ActivityMsgNotifyFragment extends BaseMvpFragment<MassegePresenter>
                 // switched it off.
                 pageNum = 0;
                 smartRefreshLayout.setNoMoreData(false);
-                // Cleared before the request; the adapter is not told until a response arrives.
+                // Cleared before the request, and the adapter is told at once.
                 notifications.clear();
+                msgAdapter.notifyDataSetChanged();
                 mPresenter.getDriverPublicMessageList(pageNum + "", "2");
             }
         });
@@ -179,6 +180,14 @@ public class ActivityMsgNotifyFragment extends BaseMvpFragment<MassegePresenter>
     @Override
     public void getSystemMessageListNo(String msg) {
         showToast(msg);
+        if (pageNum > 0) {
+            pageNum = pageNum - 20;
+        }
+        if (notifications.size() == 0) {
+            multipleStatusView.showError();
+        }
+        smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
