@@ -91,6 +91,7 @@ public class FinanceMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> 
                 // load-more would stay off after a refresh.
                 smartRefreshLayout.setNoMoreData(false);
                 notifications.clear();
+                notificationAdapter.notifyDataSetChanged();
                 mPresenter.getDriverPersonalMessageList("" + pageNum, "3");
             }
         });
@@ -179,9 +180,11 @@ public class FinanceMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> 
 
     @Override
     public void getFinanceMessageListOk(List<Notification> notificationList) {
-        // Because the list is cleared before the check, any null or empty page shows the error
-        // view, whatever was listed before.
-        notifications.clear();
+        // The list is cleared only for the first page, so later pages are appended and an empty
+        // later page keeps what is already listed.
+        if (pageNum == 0) {
+            notifications.clear();
+        }
         if (notificationList == null || notificationList.size() == 0) {
             if(notifications.size() == 0){
                 multipleStatusView.showError();
@@ -213,5 +216,10 @@ public class FinanceMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> 
     public void getFinanceMessageListNo(String msg) {
         // Of the failure callbacks, only this one reports to the user.
         showToast(msg);
+        if (pageNum > 0) {
+            pageNum = pageNum - 20;
+        }
+        smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
+        smartRefreshLayout.finishLoadMore();
     }
 }
