@@ -163,7 +163,7 @@ public class FirstFragment1 extends BaseMvpFragment<HomePresenter> implements Fi
         rowsList = new ArrayList<>();
         // Release any earlier player state before a new player is created for this view.
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
         }
         myReceiver = new MyReceiver();
         mediaPlayer = MediaPlayer.create(getContext(), R.raw.music);
@@ -235,6 +235,9 @@ public class FirstFragment1 extends BaseMvpFragment<HomePresenter> implements Fi
         }
         if (image != null) {
             image.clear();
+        }
+        if (imageurl != null) {
+            imageurl.clear();
         }
         rowsList = rows;
 
@@ -426,6 +429,21 @@ public class FirstFragment1 extends BaseMvpFragment<HomePresenter> implements Fi
     public void onStop() {
         super.onStop();
         banner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -735,6 +753,7 @@ public class FirstFragment1 extends BaseMvpFragment<HomePresenter> implements Fi
                     startActivityForResult(localIntent, 1);
                 }
             };
+            timer.cancel();
             timer = new Timer();
             timer.schedule(timerTask, 3000);
         } else {
@@ -818,6 +837,7 @@ public class FirstFragment1 extends BaseMvpFragment<HomePresenter> implements Fi
             layout.setVisibility(View.GONE);
             return;
         }
+        layout.setVisibility(View.VISIBLE);
 
         int length;
         // At most the first five notices go into the marquee.
@@ -908,7 +928,7 @@ public class FirstFragment1 extends BaseMvpFragment<HomePresenter> implements Fi
                 if (position == 0) {
                     MyApplication.cleanLoginInfo();
                     Intent intent = new Intent(MyApplication.getContext(), LoginActivity1.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     getActivity().finish();
                 }
