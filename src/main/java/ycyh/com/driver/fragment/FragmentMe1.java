@@ -161,14 +161,15 @@ public class FragmentMe1 extends BaseMvpFragment<MePresenter> implements MeContr
                     JSONObject jsonObject = new JSONObject(getInfo);
                     String data = jsonObject.getString("data");
                     // The handler ignores the what value and reads only obj, the raw "data"
-                    // string. If the request or JSON parsing throws, the error is only printed and
-                    // nothing is posted, so neither menu is filled and both views keep their
-                    // layout visibility.
+                    // string. If the request or JSON parsing throws, the error is printed and an
+                    // empty message is posted, so the handler falls back to the local grid.
                     handler.sendMessage(handler.obtainMessage(0, data));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(0);
                 }catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(0);
                 }
 
             }
@@ -236,10 +237,10 @@ public class FragmentMe1 extends BaseMvpFragment<MePresenter> implements MeContr
         @Override
         public void handleMessage(Message msg) {
             Object model = msg.obj;
-            LogUtils.E("-------------->"+model.toString());
-            // Only a null parse result falls back to the fixed local grid. A non-null list, even
-            // an empty one, selects the server menu and hides the grid.
-            tmp = GsonUtils.jsonToArrayList(model.toString(), MenuBean.class);
+            LogUtils.E("-------------->"+String.valueOf(model));
+            // Only a missing obj or a null parse result falls back to the fixed local grid. A
+            // non-null list, even an empty one, selects the server menu and hides the grid.
+            tmp = model == null ? null : GsonUtils.jsonToArrayList(model.toString(), MenuBean.class);
             if (tmp!=null){
                 initViewRecycler();
                 vp_grid_view.setVisibility(View.GONE);
