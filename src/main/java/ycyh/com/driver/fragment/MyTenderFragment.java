@@ -120,6 +120,7 @@ public class MyTenderFragment extends BaseMvpFragment<MyTenderPresenter> impleme
         super.onResume();
         tenderList.clear();
         pageNum = 0;
+        smartRefreshLayout.setNoMoreData(false);
         adapter.notifyDataSetChanged();
         mPresenter.loadMyTender(pageNum, state);
     }
@@ -158,6 +159,9 @@ public class MyTenderFragment extends BaseMvpFragment<MyTenderPresenter> impleme
 
     @Override
     public void showError(String msg) {
+        if (pageNum > 0) {
+            pageNum = pageNum - 20;
+        }
         if (tenderList.size() == 0) {
             bgLayout.setVisibility(View.VISIBLE);
         }
