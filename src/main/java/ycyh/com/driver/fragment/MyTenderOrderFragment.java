@@ -180,6 +180,9 @@ public class MyTenderOrderFragment extends BaseMvpFragment<TenterOrderPresenter>
 
     @Override
     public void loadTenterOrderNo(String msg) {
+        if (pageNum >= 20) {
+            pageNum = pageNum - 20;
+        }
         if (tenderOrderList.size() == 0) {
             noBg.setVisibility(View.VISIBLE);
         }
