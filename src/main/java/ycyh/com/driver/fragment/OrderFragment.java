@@ -219,11 +219,11 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
                     @Override
                     public void accept(Permission permission) throws Exception {
                         // If permission is granted, a single location fix starts. If the rationale
-                        // flag is set, it is requested again. Otherwise only a toast is shown.
+                        // flag is set, a toast reports the denial. Otherwise a toast points to settings.
                         if (permission.granted) {
                             startLoaction();
                         } else if (permission.shouldShowRequestPermissionRationale) {
-                            requestLocationPremission();
+                            Toast.makeText(context, "您已拒绝位置访问权限", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(context, "您已拒绝位置访问权限，不再弹出询问框，请前往APP应用设置中打开此权限", Toast.LENGTH_SHORT).show();
                         }
@@ -280,6 +280,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Error code 0 is treated as a fix. Anything else shows the error view and a toast.
+        if (mLocationClient == null) {
+            return;
+        }
         if (aMapLocation.getErrorCode() == 0) {
 
             isloacation = true;
@@ -316,6 +319,8 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
         }
 
         if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
         }
 
