@@ -124,6 +124,16 @@ public class OrderMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> im
     }
 
     @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initEvent() {
         super.initEvent();
         //开启下拉刷新监听
@@ -136,6 +146,7 @@ public class OrderMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> im
                 pageNum = 0;
                 smartRefreshLayout.setNoMoreData(false);
                 notifications.clear();
+                orderMsgAdapter.notifyDataSetChanged();
                 mPresenter.getDriverPersonalMessageList(pageNum+"","5");
             }
         });
@@ -143,8 +154,7 @@ public class OrderMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> im
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The offset moves forward by 20 each time, while the page size argument stays
-                // "5".
+                // The offset moves forward by one page of 20; "5" is the order message type.
                 pageNum = pageNum + 20;
                 mPresenter.getDriverPersonalMessageList(pageNum+"","5");
             }
@@ -237,6 +247,14 @@ public class OrderMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> im
     @Override
     public void getNoticeMessageListNo(String msg) {
         showToast(msg);
+        if (pageNum > 0) {
+            pageNum = pageNum - 20;
+        }
+        if (notifications.size() == 0) {
+            multipleStatusView.showError();
+        }
+        smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
