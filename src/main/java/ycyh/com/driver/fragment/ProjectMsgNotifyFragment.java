@@ -76,6 +76,7 @@ public class ProjectMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> 
                 pageNum = 0;
                 smartRefreshLayout.setNoMoreData(false);
                 notifications.clear();
+                msgAdapter.notifyDataSetChanged();
                 mPresenter.getDriverPersonalMessageList(pageNum + "", PROJECT_TYPE);
             }
         });
@@ -150,5 +151,13 @@ public class ProjectMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> 
     @Override
     public void getNoticeMessageListNo(String msg) {
         showToast(msg);
+        if (pageNum > 0) {
+            pageNum = pageNum - 20;
+        }
+        if (notifications.size() == 0) {
+            multipleStatusView.showError();
+        }
+        smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
+        smartRefreshLayout.finishLoadMore();
     }
 }
