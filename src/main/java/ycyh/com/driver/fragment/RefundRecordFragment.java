@@ -98,6 +98,9 @@ public class RefundRecordFragment extends BaseMvpFragment<WalletPresenter> imple
 
     @Override
     public void showError(String msg) {
+        if (start >= 20) {
+            start = start - 20;
+        }
         if (records.size() == 0) {
             multipleStatusView.showError();
         }
