@@ -91,6 +91,9 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
         view.findViewById(R.id.dv_post_card).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (driverInfo == null || driverInfo.getVerifyStatus() == null) {
+                    return;
+                }
                 Intent intent = null;
                 // driverInfo is filled by getInfo, which runs in onResume. Status "0" leads to
                 // joining, "1" and "3" to driver info, and "2" to the card screen.
@@ -108,7 +111,9 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
                         intent = new Intent(context, DriverInfoActivity.class);
                         break;
                 }
-                startActivity(intent);
+                if (intent != null) {
+                    startActivity(intent);
+                }
             }
         });
         view.findViewById(R.id.price_table_layout).setOnClickListener(new View.OnClickListener() {
@@ -180,6 +185,7 @@ public class RestFragment extends BaseMvpFragment<NotificationContract.Notificat
                 // to old ones.
                 smartRefreshLayout.setNoMoreData(false);
                 notifications.clear();
+                notificationAdapter.notifyDataSetChanged();
                 mPresenter.loadNotification(MyApplication.getLoginInfo().getDriverId(),pageNum);
             }
         });
