@@ -80,6 +80,7 @@ public class SystemMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> i
                 pageNum = 0;
                 smartRefreshLayout.setNoMoreData(false);
                 notifications.clear();
+                msgAdapter.notifyDataSetChanged();
                 mPresenter.getDriverPublicMessageList(pageNum + "", "6");
             }
         });
@@ -154,6 +155,16 @@ public class SystemMsgNotifyFragment extends BaseMvpFragment<MassegePresenter> i
     @Override
     public void getSystemMessageListNo(String msg) {
         showToast(msg);
+        if (pageNum > 0) {
+            pageNum = pageNum - 20;
+        }
+        if (notifications.size() == 0) {
+            multipleStatusView.showError();
+        } else {
+            multipleStatusView.showContent();
+        }
+        smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
