@@ -140,10 +140,10 @@ public class TenderListFragment extends BaseMvpFragment<TenderListPresenter> imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-         // tenderList is set to null here, so this check keeps a second call from throwing.
+         // tenderList is replaced with an empty list here, so a recreated view starts with fresh rows.
          if (tenderList != null) {
             tenderList.clear();
-            tenderList = null;
+            tenderList = new ArrayList<>();
         }
     }
 
@@ -165,8 +165,8 @@ public class TenderListFragment extends BaseMvpFragment<TenderListPresenter> imp
             if (smartRefreshLayout.isEnableLoadMore())
                 smartRefreshLayout.finishLoadMore();
         } else {
-            // The list contents are replaced by this batch, not appended to.
-            tenderList.clear();
+            // A batch at offset 0 replaces the list contents; later batches are appended to it.
+            if (pageNum == 0) tenderList.clear();
             tenderList.addAll(data);
             multipleStatusView.showContent();
             tenderListAdapter.notifyDataSetChanged();
@@ -182,6 +182,7 @@ public class TenderListFragment extends BaseMvpFragment<TenderListPresenter> imp
         // Rows already shown stay. The error view appears only when the list is empty, and both
         // gestures are always finished.
         if (tenderList.size() == 0) multipleStatusView.showError();
+        if (pageNum >= 20) pageNum -= 20;
         smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
         smartRefreshLayout.finishLoadMore();
         Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
