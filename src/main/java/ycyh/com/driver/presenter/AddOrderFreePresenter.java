@@ -53,8 +53,8 @@ public class AddOrderFreePresenter extends RxPresenter<AddOrderFreeConract.AddOr
                         try {
                             JSONObject json = new JSONObject(responseBody.string());
                             // data is read before code so it can serve as the failure message. If
-                            // data is missing, a JSONException is thrown and neither view callback
-                            // runs.
+                            // data is missing, a JSONException is thrown and the view is told the
+                            // request failed.
                             String dataStr = json.getString("data");
                             if (json.getInt("code") == 0) {
                                 mView.addFreeOk();
@@ -62,11 +62,13 @@ public class AddOrderFreePresenter extends RxPresenter<AddOrderFreeConract.AddOr
                                 mView.addFreeNo(dataStr);
                             }
                         } catch (JSONException e) {
-                            // Parse and read failures are only printed. The view receives no
-                            // callback for them.
+                            // Parse and read failures are printed and reported to the view as a
+                            // failure.
                             e.printStackTrace();
+                            mView.addFreeNo("网络错误");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.addFreeNo("网络错误");
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
