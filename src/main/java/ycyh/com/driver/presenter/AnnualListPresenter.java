@@ -93,10 +93,13 @@ public class AnnualListPresenter {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.toString());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.toString());
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.toString());
                             }
                         }
                     }
@@ -139,10 +142,13 @@ public class AnnualListPresenter {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.toString());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.toString());
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.toString());
                             }
                         }
                     }
@@ -188,10 +194,13 @@ public class AnnualListPresenter {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.toString());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.toString());
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.toString());
                             }
                         }
                     }
