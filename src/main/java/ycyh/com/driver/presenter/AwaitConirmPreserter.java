@@ -52,6 +52,7 @@ public class AwaitConirmPreserter extends RxPresenter<AwaitConirmContract.AwaitC
                             }
                         }catch (JSONException e) {
                             e.printStackTrace();
+                            mView.showErorr("网络错误");
                         }catch (IOException e) {
                             e.printStackTrace();
                         }catch (NullPointerException e) {
@@ -96,6 +97,7 @@ public class AwaitConirmPreserter extends RxPresenter<AwaitConirmContract.AwaitC
                             }
                         }catch (JSONException e) {
                             e.printStackTrace();
+                            mView.submitError("网络错误");
                         }catch (IOException e) {
                             e.printStackTrace();
                         }catch (NullPointerException e) {
