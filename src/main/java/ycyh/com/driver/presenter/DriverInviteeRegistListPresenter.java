@@ -90,10 +90,13 @@ public class DriverInviteeRegistListPresenter {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(type);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(type);
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(type);
                             }
                         }
                     }
@@ -141,10 +144,13 @@ public class DriverInviteeRegistListPresenter {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.getMessage());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.getMessage());
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.getMessage());
                             }
                         }
                     }
@@ -195,10 +201,13 @@ public class DriverInviteeRegistListPresenter {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.getMessage());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.getMessage());
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
+                                driverInfoResult.onGetDriverInfoFaield(e.getMessage());
                             }
                         }
                     }
