@@ -54,10 +54,13 @@ public class ForgetPasswordPresenter extends RxPresenter<ForgetPasswordContract.
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mView.getCodeError("数据解析错误");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.getCodeError("数据解析错误");
                         } catch (NullPointerException e) {
                             e.printStackTrace();
+                            mView.getCodeError("数据解析错误");
                         }
 
 
@@ -114,10 +117,13 @@ public class ForgetPasswordPresenter extends RxPresenter<ForgetPasswordContract.
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mView.error("数据解析错误");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mView.error("数据解析错误");
                         } catch (NullPointerException e) {
                             e.printStackTrace();
+                            mView.error("数据解析错误");
                         }
                     }
 
