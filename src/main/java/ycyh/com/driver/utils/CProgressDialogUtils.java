@@ -3,6 +3,7 @@ package ycyh.com.driver.utils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -10,7 +11,7 @@ import java.util.WeakHashMap;
  */
 public class CProgressDialogUtils
 {
-    private static final WeakHashMap<Activity, ProgressDialog> dialogs = new WeakHashMap<>();
+    private static final WeakHashMap<Activity, WeakReference<ProgressDialog>> dialogs = new WeakHashMap<>();
 
     /**
      * Shows the activity's dialog unless it is showing already or the activity is finishing.
@@ -21,13 +22,14 @@ public class CProgressDialogUtils
         {
             return;
         }
-        ProgressDialog dialog = dialogs.get(activity);
+        WeakReference<ProgressDialog> ref = dialogs.get(activity);
+        ProgressDialog dialog = ref == null ? null : ref.get();
         if (dialog == null)
         {
             dialog = new ProgressDialog(activity);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            dialogs.put(activity, dialog);
+            dialogs.put(activity, new WeakReference<>(dialog));
         }
         dialog.setMessage("加载中,请稍候...");
         if (!dialog.isShowing())
@@ -45,7 +47,8 @@ public class CProgressDialogUtils
         {
             return;
         }
-        ProgressDialog dialog = dialogs.remove(activity);
+        WeakReference<ProgressDialog> ref = dialogs.remove(activity);
+        ProgressDialog dialog = ref == null ? null : ref.get();
         if (dialog != null && dialog.isShowing())
         {
             try
