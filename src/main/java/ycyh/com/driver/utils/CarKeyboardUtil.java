@@ -141,7 +141,8 @@ public class CarKeyboardUtil
         }
         try
         {
-            Method m = EditText.class.getMethod("setSoftInputShownOnFocus", boolean.class);
+            String name = Build.VERSION.SDK_INT >= 16 ? "setShowSoftInputOnFocus" : "setSoftInputShownOnFocus";
+            Method m = EditText.class.getMethod(name, boolean.class);
             m.setAccessible(true);
             m.invoke(mEdit, false);
         } catch (Exception e)
