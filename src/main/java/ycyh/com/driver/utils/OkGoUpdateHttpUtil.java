@@ -70,7 +70,18 @@ public class OkGoUpdateHttpUtil implements HttpManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String body = response.body().string();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -97,6 +108,11 @@ public class OkGoUpdateHttpUtil implements HttpManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final File file = new File(path, fileName);
                 file.getParentFile().mkdirs();
                 ResponseBody body = response.body();
@@ -115,6 +131,9 @@ public class OkGoUpdateHttpUtil implements HttpManager {
                             }
                         });
                     }
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 handler.post(new Runnable() {
                     @Override
