@@ -150,6 +150,9 @@ public class BillActivity extends BaseMvpActivity<billPresenter> implements Bill
     public void showError(String msg) {
         // A failed later page keeps the rows already shown. Both indicators are finished whichever
         // one started the request.
+        if (pageNum > 0) {
+            pageNum = pageNum - 20;
+        }
         if (mInComes.size() == 0) {
             multipleStatusView.showError();
         }

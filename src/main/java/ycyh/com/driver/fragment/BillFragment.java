@@ -127,6 +127,9 @@ public class BillFragment extends BaseMvpFragment<billPresenter> implements
     public void showError(String msg) {
         // Rows already shown stay visible on failure; both refresh and load-more finish whatever
         // their enabled state.
+        if (pageNum > 0) {
+            pageNum = pageNum - 20;
+        }
         if (mInComes.size() == 0) {
             multipleStatusView.showError();
         }

@@ -246,6 +246,9 @@ public class OrderStutesFragment extends BaseMvpFragment<MyOrderPresenter> imple
      */
     @Override
     public void loadMyOrderNo(String msg) {
+        if (pageNum > 0) {
+            pageNum = pageNum - 20;
+        }
         if (stateOrders.size() == 0)
             multipleStatusView.showError();
         smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
