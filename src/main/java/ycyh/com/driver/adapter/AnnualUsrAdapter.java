@@ -51,8 +51,7 @@ public class AnnualUsrAdapter extends RecyclerView.Adapter {
 
         LogUtils.E("getInviteeStatus------->"+ dataBeans.get(position).getInviteeStatus());
         // Invitee status 0 highlights the register step, while 1 and 3 both highlight the
-        // first-order step with the same label. Status 2 and other values match no branch and
-        // leave the row's previous colours and underlines.
+        // first-order step with the same label. Status 2 and other values highlight neither step.
         if (dataBeans.get(position).getInviteeStatus() == 0) {
             itemHolder.tv_FinishReg.setTextColor(context.getResources().getColor(R.color.bg_color_red_light));
             itemHolder.tv_FinishFristOrder.setTextColor(context.getResources().getColor(R.color.text_color_red_light));
@@ -71,6 +70,11 @@ public class AnnualUsrAdapter extends RecyclerView.Adapter {
             itemHolder.tv_FinishFristOrder.setTextColor(context.getResources().getColor(R.color.bg_color_red_light));
             itemHolder.v_LineFinishReg.setVisibility(View.INVISIBLE);
             itemHolder.v_LineFristOrder.setVisibility(View.VISIBLE);
+        } else {
+            itemHolder.tv_FinishReg.setTextColor(context.getResources().getColor(R.color.text_color_red_light));
+            itemHolder.tv_FinishFristOrder.setTextColor(context.getResources().getColor(R.color.text_color_red_light));
+            itemHolder.v_LineFinishReg.setVisibility(View.INVISIBLE);
+            itemHolder.v_LineFristOrder.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -51,7 +51,7 @@ public class DriverAdapter extends RecyclerView.Adapter {
         itemHolder.tv_Mobile.setText(dataBeans.get(position).getInviteeMobile());
         // Status 4 highlights the register step and 5 the envelope step. The current step gets
         // bg_color_red_light and a VISIBLE underline, the other gets text_color_red_light and
-        // INVISIBLE. Any other status matches neither branch and leaves the row as last bound.
+        // INVISIBLE. Any other status highlights neither step.
         if (dataBeans.get(position).getStatus() == 4) {
             itemHolder.tv_FinishReg.setTextColor(context.getResources().getColor(R.color.bg_color_red_light));
             itemHolder.tv_GetEnvelope.setTextColor(context.getResources().getColor(R.color.text_color_red_light));
@@ -62,6 +62,11 @@ public class DriverAdapter extends RecyclerView.Adapter {
             itemHolder.tv_GetEnvelope.setTextColor(context.getResources().getColor(R.color.bg_color_red_light));
             itemHolder.v_LineFinishReg.setVisibility(View.INVISIBLE);
             itemHolder.v_LineGetEnvelope.setVisibility(View.VISIBLE);
+        } else {
+            itemHolder.tv_FinishReg.setTextColor(context.getResources().getColor(R.color.text_color_red_light));
+            itemHolder.tv_GetEnvelope.setTextColor(context.getResources().getColor(R.color.text_color_red_light));
+            itemHolder.v_LineFinishReg.setVisibility(View.INVISIBLE);
+            itemHolder.v_LineGetEnvelope.setVisibility(View.INVISIBLE);
         }
     }
 
