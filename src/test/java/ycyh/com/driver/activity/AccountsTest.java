@@ -2,7 +2,6 @@ package ycyh.com.driver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -314,8 +313,8 @@ public class AccountsTest {
         assertEquals(DriverAgreement.class.getName(), started(settings));
         AppTestSupport.click(settings.findViewById(R.id.about_us));
         assertEquals(WebViewActivity.class.getName(), started(settings));
-        // logging out clears the saved driver, then ends the process (which the tests refuse)
-        assertThrows(SecurityException.class, () -> AppTestSupport.click(settings.findViewById(R.id.quit_login)));
+        AppTestSupport.click(settings.findViewById(R.id.quit_login)); // logging out clears the saved driver and opens login
+        assertEquals(LoginActivity1.class.getName(), started(settings));
         assertEquals("", MyApplication.getLoginInfo().getDriverId());
         AppTestSupport.click(settings.findViewById(R.id.back));
         assertTrue(settings.isFinishing());
