@@ -170,6 +170,21 @@ public class HomeTest {
         assertTrue(main.isFinishing());
     }
 
+    /** Turning the phone rebuilds home with its restored tabs, not a second set over them. */
+    @Test
+    public void recreatedHomeKeepsOneSetOfTabs() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        long tabs = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FirstFragment1 || f instanceof TenderListFragment || f instanceof FragmentMe1).count();
+        assertEquals(3, tabs);
+        controller.get().bottomBar.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment(controller.get(), FragmentMe1.class).isVisible());
+        controller.pause().stop().destroy();
+    }
+
     /** The driver comes back to home and leaves it before its refreshes answer: the late replies reach no screen. */
     @Test
     public void leavingHomeDuringARefreshThrowsNothing() {

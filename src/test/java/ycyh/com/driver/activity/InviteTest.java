@@ -8,6 +8,7 @@ import static ycyh.com.driver.activity.OrderHallTest.waitForToast;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
@@ -26,8 +27,10 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ycyh.com.driver.AppTestSupport;
@@ -101,6 +104,28 @@ public class InviteTest {
         assertEquals("https://app.example/webpage/#/invitation?driverId=" + driverId, qrCodeAndSend(face));
     }
 
+    /** Back from the rules page, the driver invite page shows its rows again. */
+    @Test
+    public void driverInviteRowsStayAfterComingBack() {
+        JsonObject driver = WalletTest.newDriver(server, "0");
+        synchronized (server.store) {
+            JsonObject user = new JsonObject();
+            user.addProperty("driverId", driver.get("driverId").getAsString());
+            user.addProperty("inviteeMobile", "137****0002");
+            user.addProperty("status", 2);
+            user.addProperty("type", 1);
+            server.store.list("invitees").add(user);
+        }
+        ActivityController<AnnualEventActivity> controller = Robolectric.buildActivity(AnnualEventActivity.class).setup();
+        AnnualEventActivity event = controller.get();
+        AppTestSupport.waitFor(() -> event.lv_Reg.getAdapter().getItemCount() == 1);
+        AppTestSupport.click(event.tv_Rule);
+        AppTestSupport.nextStarted(event);
+        controller.pause().resume();
+        AppTestSupport.waitFor(() -> event.lv_Reg.getAdapter().getItemCount() == 1);
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void promoterQuickLoginStatsBindWeChatWithdrawAndRecords() throws Exception {
         String mobile;
@@ -133,6 +158,18 @@ public class InviteTest {
         AppTestSupport.waitFor(() -> event.annualEventAdapter.getItemCount() == 2);
         assertEquals("2", event.tv_InvitationNum.getText().toString());
         assertEquals("1", event.tv_NotObtainedNum.getText().toString());
+        AppTestSupport.click(event.findViewById(R.id.rl_Driver));
+        AppTestSupport.waitFor(() -> event.lv_Order.getAdapter().getItemCount() == 1);
+        synchronized (server.store) {
+            JsonObject user = new JsonObject();
+            user.add("promoterId", promoter.get("promoterId"));
+            user.addProperty("inviteeType", 1);
+            user.addProperty("inviteeMobile", "135****9004");
+            user.addProperty("inviteeStatus", 0);
+            server.store.list("promoterInvitees").add(user);
+        }
+        AppTestSupport.click(event.findViewById(R.id.rl_Shipper));
+        AppTestSupport.waitFor(() -> event.lv_Reg.getAdapter().getItemCount() == 3);
 
         AppTestSupport.click(event.ll_ShareWx);
         AppTestSupport.waitFor(() -> true);
@@ -166,6 +203,18 @@ public class InviteTest {
         AppTestSupport.click(wallet.ll_Record);
         AnnualWalletRecordActivity records = WalletTest.open(AppTestSupport.nextStarted(wallet));
         AppTestSupport.waitFor(() -> records.annualRecordAdapter.getItemCount() == 1);
+    }
+
+    /** On a first launch the promoter page asks for location once, and loads after the driver answers. */
+    @Test
+    public void promoterPageLoadsAfterTheLocationQuestionIsAnswered() {
+        WalletTest.newDriver(server, "0");
+        ShareWebViewActivity2 page = WalletTest.openFrom(WalletTest.host(new FragmentMe1()), R.id.more_InvitePrizes);
+        String[] asked = shadowOf(page).getLastRequestedPermission().requestedPermissions;
+        assertEquals(2, asked.length);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        page.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals("https://api.driver-app.example/api/promoter/#/", shadowOf(page.webView).getLastLoadedUrl());
     }
 
     /** Me's invite row opens the promoter page, whose "pay" link opens the promoter wallet of that promoter. */

@@ -87,6 +87,24 @@ public class LoginTest {
         }
     }
 
+    /** An update whose download address answers "not found" is reported as a failed download, not installed. */
+    @Test
+    public void updateDownloadThatIsNotFoundIsNotInstalled() {
+        com.google.gson.JsonObject version = server.store.object("version");
+        version.addProperty("version", "2");
+        version.addProperty("downloadUrl", "https://api.example/app/driver-2.apk");
+        try {
+            FristActivity splash = AppTestSupport.launch(FristActivity.class);
+            AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AppTestSupport.waitFor(() -> "下载失败：HTTP 404".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            version.addProperty("version", "1");
+            version.addProperty("downloadUrl", "");
+        }
+    }
+
     /** Phone, puzzle, the code the stand-in sent, login: the driver is saved and Main opens. */
     @Test
     public void smsLoginSavesTheDriverAndOpensMain() {

@@ -34,6 +34,7 @@ import ycyh.com.driver.fragment.ProjectMsgNotifyFragment;
 import ycyh.com.driver.fragment.SystemMsgNotifyFragment;
 import ycyh.com.driver.server.HomeRoutes;
 import ycyh.com.driver.server.StandInServer;
+import ycyh.com.driver.server.Store;
 
 /** Messages (issue 12): the five tabs by kind, paging, a notice's detail, the older spinner screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,26 @@ public class MessagesTest {
         AppTestSupport.waitFor(() -> system.recyclerView.getAdapter().getItemCount() == before + 21);
         system.smartRefreshLayout.autoRefresh();
         AppTestSupport.waitFor(() -> system.recyclerView.getAdapter().getItemCount() == 20);
+    }
+
+    /** A load-more the stand-in refuses (the session expired) ends, and the next pull asks that page again. */
+    @Test
+    public void aRefusedLoadMoreCanBePulledAgain() {
+        for (int i = 0; i < 21; i++) {
+            HomeRoutes.addMessage(server.store, null, "6", "系统通知" + i, "内容" + i);
+        }
+        int all = count("", "6");
+        MessageActivity screen = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("msg", "0"));
+        SystemMsgNotifyFragment system = page(screen, 0);
+        AppTestSupport.waitFor(() -> system.recyclerView.getAdapter().getItemCount() == 20 && !server.busyWithin(200));
+        synchronized (server.store) {
+            server.store.login(driver); // signed in on another phone
+        }
+        system.smartRefreshLayout.autoLoadMore();
+        AppTestSupport.waitFor(() -> Store.LOGIN_EXPIRED_TEXT.equals(ShadowToast.getTextOfLatestToast()));
+        HomeTest.signIn(driver);
+        system.smartRefreshLayout.autoLoadMore();
+        AppTestSupport.waitFor(() -> system.recyclerView.getAdapter().getItemCount() == Math.min(all, 40));
     }
 
     /** The finance tab ("msg" 4 selects it) steps by 20 as well (it asked for offset 1, overlapping the first page). */

@@ -268,6 +268,16 @@ public class OrderHallTest {
         assertEquals(View.GONE, empty.getVisibility());
     }
 
+    /** A driver who turns location down (without "don't ask again") is told so, not asked again at once. */
+    @Test
+    public void hallTakesNoForLocation() {
+        login("1001");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        waitForToast("您已拒绝位置访问权限");
+    }
+
     /** The detail shows the order, and once located the route from the start to the end on the map. */
     @Test
     public void detailShowsTheOrderAndItsRoute() {

@@ -307,6 +307,20 @@ public class ProfileTest {
         assertTrue(DriverInfoActivity.isRefrashInfo);
     }
 
+    /** The edit screen could not load the driver (no network); submitting then says so instead of crashing. */
+    @Test
+    public void editScreenSubmitWithoutLoadedInfoSaysSo() {
+        submittedDriver("13920000007");
+        System.setProperty(ycyh.com.driver.api.ServerInterceptor.PROPERTY, "http://127.0.0.1:9");
+        ShadowToast.reset();
+        EdtDriverInfoActivity edit = AppTestSupport.launch(EdtDriverInfoActivity.class);
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        AppTestSupport.server();
+        AppTestSupport.click(edit.findViewById(R.id.next));
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.waitFor(() -> "待审核".contentEquals(edit.hdPicStateTv.getText())); // loaded again
+    }
+
     @Test
     public void joinScreenUploadsTheFiveDocumentsAndSubmits() {
         JsonObject driver = logIn("13920000003");
@@ -342,6 +356,26 @@ public class ProfileTest {
         assertEquals("510100", field(driver, "workCity"));
         assertEquals(field(driver, "plateNum"), MyApplication.getLoginInfo().getPlateNum());
         controller.destroy();
+    }
+
+    /** With camera and storage allowed, one tap on the album opens one picker, not one per permission. */
+    @Test
+    public void albumOpensOnePicker() {
+        logIn("13920000006");
+        JoinUserInfoActivity join = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), JoinUserInfoActivity.class));
+        AppTestSupport.waitFor(() -> "未提交".contentEquals(join.idCardStateTv.getText()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationInformationActivity.class)
+                .putExtra("verifystatus", "0");
+        AuthenticationInformationActivity form = AppTestSupport.launch(intent);
+        AppTestSupport.waitFor(() -> !form.isFirst);
+        for (Object[] screen : new Object[][]{{join, join.idCardPic}, {form, form.photo1}}) {
+            Activity activity = (Activity) screen[0];
+            AccountsTest.drain(activity);
+            AppTestSupport.click((View) screen[1]);
+            AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.photo_tv));
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivity().getAction());
+            assertNull(activity.getClass().getSimpleName(), shadowOf(activity).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -2,7 +2,9 @@ package ycyh.com.driver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ycyh.com.driver.activity.OrderHallTest.call;
 import static ycyh.com.driver.activity.OrderHallTest.field;
 import static ycyh.com.driver.activity.OrderHallTest.order;
@@ -114,6 +116,19 @@ public class SettleTest {
         synchronized (server.store) {
             assertEquals(0, balance.add(total).compareTo(new BigDecimal(field(server.store.find("drivers", "driverId", "1004"), "balance"))));
         }
+    }
+
+    /** Tapping the extra-fee row while the fare is still loading does not end the screen. */
+    @Test
+    public void extraFeeRowWaitsForTheFare() {
+        OrderHallTest.login("1004");
+        StandInServer server = AppTestSupport.server();
+        AwaitConirmActivity1 confirm;
+        synchronized (server.store) { // the fare's reply is held back while the driver taps
+            confirm = OrderHallTest.open(screen(AwaitConirmActivity1.class, "20010"));
+            AppTestSupport.click(confirm.otherMoney_layout1);
+        }
+        assertNull(shadowOf(confirm).getNextStartedActivity());
     }
 
     /** A finished order without a rating and a cancelled order both show their fees. */

@@ -19,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -150,7 +152,7 @@ public class TenderTest {
         assertEquals(0, won.recyclerView.getAdapter().getItemCount());
     }
 
-    /** The screen checks the car model as the code does (a substring of cmIds); the stand-in checks the listed models. */
+    /** The screen checks the car model against the models cmIds lists, as the stand-in does. */
     @Test
     public void signUpIsRefusedForACarModelTheTenderDoesNotList() {
         driver.addProperty("cmId", "755278219265");
@@ -167,6 +169,51 @@ public class TenderTest {
         AppTestSupport.click(frozen.findViewById(R.id.doSignTender));
         waitForToast("您的车辆型号不符合本项目");
         assertEquals(null, server.store.find("tenderSigns", "driverId", driver.get("driverId").getAsString()));
+    }
+
+    /** More than a page of tenders in the work city: pulling up adds the next page under the first. */
+    @Test
+    public void loadMoreAddsTheNextPageOfTenders() {
+        JsonArray added = new JsonArray();
+        synchronized (server.store) {
+            for (int i = 0; i < 20; i++) {
+                JsonObject tender = server.store.find("tenders", "tenderId", "T3001").deepCopy();
+                tender.addProperty("tenderId", "T" + server.store.newId());
+                added.add(tender);
+            }
+            server.store.list("tenders").addAll(added);
+        }
+        try {
+            TenderListFragment tenders = new TenderListFragment();
+            WalletTest.host(tenders);
+            AppTestSupport.waitFor(() -> tenders.recyclerView.getAdapter().getItemCount() == 20);
+            tenders.smartRefreshLayout.autoLoadMore();
+            AppTestSupport.waitFor(() -> !server.busyWithin(200));
+            assertEquals(23, tenders.recyclerView.getAdapter().getItemCount());
+        } finally {
+            synchronized (server.store) {
+                for (JsonElement tender : added) {
+                    server.store.list("tenders").remove(tender);
+                }
+            }
+        }
+    }
+
+    /** On a slow network the driver taps the start point, accept and reject before the order has loaded: nothing is sent yet. */
+    @Test
+    public void tapsBeforeTheOrderHasLoadedAreIgnored() {
+        String toId = orderLike("TO5002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TenderOrderDetailsActivity.class).putExtra("toId", toId);
+        TenderOrderDetailsActivity detail;
+        synchronized (server.store) { // the stand-in answers once this block ends
+            detail = WalletTest.open(intent);
+            AppTestSupport.click(detail.findViewById(R.id.start_layout));
+            AppTestSupport.click(detail.findViewById(R.id.config_btn));
+            AppTestSupport.click(detail.findViewById(R.id.cancel_btn));
+            tapDialog("请确认是否拒绝该订单", "确定");
+        }
+        AppTestSupport.waitFor(() -> "待接单".equals(detail.toStatusTv.getText().toString()));
+        assertEquals("1", server.store.find("tenderOrders", "toId", toId).get("toStatus").getAsString());
     }
 
     @Test

@@ -174,6 +174,19 @@ public class ToolsTest {
         EventBus.getDefault().unregister(settings);
     }
 
+    /** A paste past 200 characters is cut back to 200 at once: one toast, the cursor after the kept text. */
+    @Test
+    public void longFeedbackPasteIsCutBackOnce() {
+        ProblemFeedbackActivity feedback = AppTestSupport.launch(open(ProblemFeedbackActivity.class));
+        String full = new String(new char[200]).replace('\0', '车');
+        ShadowToast.reset();
+        feedback.inputOpinion.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(full + "多出的字", 1);
+        assertEquals(full, feedback.inputOpinion.getText().toString());
+        assertEquals(200, feedback.inputOpinion.getSelectionEnd());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("最多输入200字", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The tools hub: a web entry's URL reaches WebViewActivity, the FAQ opens, the documents entry routes by status. */
     @Test
     public void toolsHubOpensItsPages() {

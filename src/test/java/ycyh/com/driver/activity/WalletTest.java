@@ -192,6 +192,25 @@ public class WalletTest {
         assertEquals(true, paid.tv_ExitPay.isEnabled());
     }
 
+    /** Withdraw tapped while the driver's details are still on their way does nothing yet (it crashed). */
+    @Test
+    public void withdrawTappedBeforeTheDetailsArrive() {
+        newDriver(server, "320.50");
+        Intent toCard = new Intent(RuntimeEnvironment.getApplication(), WithDrawActivity.class).putExtra("type", 1);
+        synchronized (server.store) { // the stand-in answers nothing meanwhile
+            WalletActivityT1 wallet = open(new Intent(RuntimeEnvironment.getApplication(), WalletActivityT1.class));
+            AppTestSupport.click(wallet.findViewById(R.id.go_withdraw));
+            WalletActivityT older = open(new Intent(wallet, WalletActivityT.class));
+            AppTestSupport.click(older.findViewById(R.id.go_withdraw));
+            AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tx_card_layout));
+            WithDrawActivity withdraw = open(toCard);
+            withdraw.wdNum.setText("120");
+            AppTestSupport.click(withdraw.withdrawBtn);
+            assertEquals(null, shadowOf(wallet).getNextStartedActivity());
+            assertEquals(null, shadowOf(older).getNextStartedActivity());
+        }
+    }
+
     @Test
     public void bindWeChatThenAWithdrawalLowersTheBalanceAndListsARecord() {
         JsonObject driver = newDriver(server, "320.50");
