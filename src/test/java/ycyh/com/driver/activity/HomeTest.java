@@ -55,7 +55,7 @@ import ycyh.com.driver.service.GuardService;
 import ycyh.com.driver.service.JobWakeUpService;
 import ycyh.com.driver.service.MessageService;
 
-/** Home (issue 4): the tabs, the dashboard, the Me hub, the background services and push. */
+/** Home: the tabs, the dashboard, the Me hub, the background services and push. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

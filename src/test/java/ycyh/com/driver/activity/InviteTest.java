@@ -40,7 +40,7 @@ import ycyh.com.driver.basemvp.MyApplication;
 import ycyh.com.driver.fragment.FragmentMe1;
 import ycyh.com.driver.server.StandInServer;
 
-/** Invite campaigns (issue 14): the driver anniversary invites and the promoter programme. */
+/** Invite campaigns: the driver anniversary invites and the promoter programme. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

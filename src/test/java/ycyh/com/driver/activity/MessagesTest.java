@@ -36,7 +36,7 @@ import ycyh.com.driver.server.HomeRoutes;
 import ycyh.com.driver.server.StandInServer;
 import ycyh.com.driver.server.Store;
 
-/** Messages (issue 12): the five tabs by kind, paging, a notice's detail, the older spinner screen. */
+/** Messages: the five tabs by kind, paging, a notice's detail, the older spinner screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

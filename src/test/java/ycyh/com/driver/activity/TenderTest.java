@@ -46,7 +46,7 @@ import ycyh.com.driver.fragment.TenderListFragment;
 import ycyh.com.driver.server.StandInServer;
 import ycyh.com.driver.server.TenderRoutes;
 
-/** Tenders (issue 11): browse, sign up and pay, my tenders, answer and run tender orders. */
+/** Tenders: browse, sign up and pay, my tenders, answer and run tender orders. */
 @RunWith(RobolectricTestRunner.class)
 public class TenderTest {
 

@@ -35,7 +35,7 @@ import ycyh.com.driver.bean.MessageEvent;
 import ycyh.com.driver.server.StandInServer;
 import ycyh.com.driver.utils.CodeUtils;
 
-/** Driver tools and pages (issue 13). */
+/** Driver tools and pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 

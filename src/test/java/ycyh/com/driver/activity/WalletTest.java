@@ -45,7 +45,7 @@ import ycyh.com.driver.fragment.RefundRecordFragment;
 import ycyh.com.driver.server.StandInServer;
 import ycyh.com.driver.server.WalletRoutes;
 
-/** Wallet (issue 10): deposit by WeChat pay and refund, withdrawals, bills, bank card. */
+/** Wallet: deposit by WeChat pay and refund, withdrawals, bills, bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
