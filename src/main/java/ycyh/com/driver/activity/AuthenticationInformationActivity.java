@@ -36,6 +36,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastManage;
@@ -553,7 +554,7 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code given to PictureSelector in openPic and opCm. The gallery allows
         // exactly one image, so only the first entry is used.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             if (data != null) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 String path = selectList.get(0).getPath();
@@ -1394,7 +1395,7 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
                                     .minSelectNum(1)
                                     .imageSpanCount(3)
                                     .theme(R.style.picture_QQ_style)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else if (!permission.shouldShowRequestPermissionRationale) {
                             showToast("您已拒绝打开相机和访问文件！");
                         }
@@ -1420,7 +1421,7 @@ public class AuthenticationInformationActivity extends BaseMvpActivity<UpDriverI
                             if (!Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) return;
                             PictureSelector.create(AuthenticationInformationActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else if (!permission.shouldShowRequestPermissionRationale) {
                             showToast("您已拒绝打开相机和访问文件！");
                         }

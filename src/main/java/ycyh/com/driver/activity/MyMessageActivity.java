@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastManage;
@@ -204,7 +205,7 @@ public class MyMessageActivity extends BaseMvpActivity<MePresenter> implements M
                             PictureSelector.create(MyMessageActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .theme(R.style.picture_QQ_style)//主题样式设置
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             Toast.makeText(mContext, "您已拒绝打开相机和访问文件", Toast.LENGTH_SHORT).show();
 
@@ -228,7 +229,7 @@ public class MyMessageActivity extends BaseMvpActivity<MePresenter> implements M
                         if (granted) {
                             PictureSelector.create(MyMessageActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             Toast.makeText(mContext, "您已拒绝打开相机和访问文件", Toast.LENGTH_SHORT).show();
 
@@ -251,7 +252,7 @@ public class MyMessageActivity extends BaseMvpActivity<MePresenter> implements M
             phones.setText(phone1);
 
         }else
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // Only the first selected image is uploaded.
             if (data != null) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

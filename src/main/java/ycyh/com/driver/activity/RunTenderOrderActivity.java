@@ -29,6 +29,7 @@ import com.bigkoo.alertview.OnItemClickListener;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -193,7 +194,7 @@ public class RunTenderOrderActivity extends BaseMvpActivity<RunTenderOrderPresen
         // Request code 188 must match the check in onActivityResult, or the photo is ignored.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @OnClick({R.id.call})
@@ -274,7 +275,7 @@ public class RunTenderOrderActivity extends BaseMvpActivity<RunTenderOrderPresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
             // Only the first picked item is used.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String pic = selectList.get(0).getPath();
