@@ -132,9 +132,8 @@ public final class AppTestSupport {
 
     /**
      * Destroys what launch started, so no timer, poll or EventBus subscriber outlives its test, then
-     * lets the replies still under way arrive (the stand-in quiet for 200 ms, at most 5 s): a late
-     * reply would otherwise land in the next test, saving this test's driver over that test's login.
-     * Every test class calls it after each test.
+     * settles: a late reply would otherwise land in the next test, saving this test's driver over
+     * that test's login. Every test class calls it after each test.
      */
     public static void closeAll() {
         for (ActivityController<?> controller : LAUNCHED) {
@@ -145,6 +144,11 @@ public final class AppTestSupport {
             }
         }
         LAUNCHED.clear();
+        settle();
+    }
+
+    /** Lets the replies still under way arrive: the stand-in quiet for 200 ms, at most 5 s. */
+    public static void settle() {
         long end = System.currentTimeMillis() + 5000;
         do {
             shadowOf(Looper.getMainLooper()).idle();

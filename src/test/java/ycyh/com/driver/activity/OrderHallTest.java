@@ -71,8 +71,13 @@ public class OrderHallTest {
         return AppTestSupport.launch(intent);
     }
 
-    /** Logs the driver in as the app saves a login, and returns the saved driver. */
+    /**
+     * Logs the driver in as the app saves a login, and returns the saved driver. The replies to the
+     * driver logged in before arrive first: a screen saving its driver on a late reply (the order
+     * detail's refresh) would put that driver back over this one.
+     */
     static DriverInfo login(String driverId) {
+        AppTestSupport.settle();
         StandInServer server = AppTestSupport.server();
         JsonObject driver;
         synchronized (server.store) {
