@@ -143,6 +143,10 @@ public class DriverInfoActivity extends BaseActivity {
         DriverAllInfoPresenter.getInstance().getDriverInfo(new DriverAllInfoPresenter.DriverInfoResult() {
             @Override
             public void onGetDriverInfoSucceed(DriverInfo driveInfo) {
+                // A reply after the user left is dropped: Glide refuses a destroyed activity.
+                if (isDestroyed()) {
+                    return;
+                }
                 // Stored before display so the click handlers can read the photo addresses later.
                 driveInf = driveInfo;
                 shouInfo(driveInfo);

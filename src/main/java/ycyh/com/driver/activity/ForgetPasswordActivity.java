@@ -106,9 +106,10 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
     // Result 2 means the puzzle was solved, so the code is requested. Result 1 re-enables the
     // button.
     if (requestCode==1&&resultCode==2){
-      mPresenter.getCode(phone1,"update");
-      // The button stays disabled until getCodeError or the end of the countdown.
+      // The button stays disabled until getCodeError (which may come at once, for a number that
+      // gives no check code) or the end of the countdown.
       codes.setEnabled(false);
+      mPresenter.getCode(phone1,"update");
     }else if (requestCode==1&&resultCode==1){
       Toast.makeText(this, "完成拼图获取验证码!", Toast.LENGTH_LONG).show();
       codes.setEnabled(true);

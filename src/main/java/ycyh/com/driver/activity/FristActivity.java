@@ -197,6 +197,14 @@ public class FristActivity extends BaseActivity {
 
               @Override
               public void noNewApp(String error) {
+                // A failed check or an unreadable reply goes on as with no update; parseJson has
+                // already moved on (and finished this screen) when there is none.
+                if (!isFinishing()) {
+                  boolean saved = idnfo.getDriverId() != null && !idnfo.getDriverId().equals("")
+                          && idnfo.getMobile() != null && !idnfo.getMobile().equals("");
+                  startActivity(new Intent(FristActivity.this, saved ? MainActivity.class : LoginActivity1.class));
+                  finish();
+                }
               }
             });
   }
@@ -206,6 +214,8 @@ public class FristActivity extends BaseActivity {
  protected void onDestroy() {
     super.onDestroy();
     animator.clone();
+    // cancel() also calls onAnimationEnd, which would start the update check on this destroyed screen.
+    animator.removeAllListeners();
     animator.cancel();
     animator = null;
  }

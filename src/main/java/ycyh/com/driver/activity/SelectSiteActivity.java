@@ -226,7 +226,7 @@ public class SelectSiteActivity extends BaseActivity implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        showToast("获取城市信息失败");
                     }
 
                     @Override

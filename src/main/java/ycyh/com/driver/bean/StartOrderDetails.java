@@ -5,10 +5,11 @@ import java.util.List;
 /**
  * Reply of order/getDriverOrderDetail: one of the driver's orders with its fees, its progress
  * times and its stops, as Gson reads it (field names are the reply's keys). Besides the fields of
- * Order it carries the figures of the bill (discountMoney, otherMoney, evaluateScore as a decimal
- * text), the times of each step (startTime, arriveTime, finishTime, payTime, closeTime: ms text),
- * the photos taken at the start and, per drop-off point, the DestinationOrder with its id and
- * state. All amounts and counts are text, shown as they come.
+ * Order it carries the figures of the bill (discountMoney and evaluateScore as decimal text,
+ * otherMoney as an object of the extra fees, OtherMoney), the times of each step (startTime,
+ * arriveTime, finishTime, payTime, closeTime: ms text), the photos taken at the start and, per
+ * drop-off point, the DestinationOrder with its id and state. All amounts and counts are text,
+ * shown as they come.
  */
 public class StartOrderDetails {
 

@@ -24,9 +24,17 @@ public class ForgetPasswordPresenter extends RxPresenter<ForgetPasswordContract.
 
     @Override
     public void getCode(String driverPhone, String serviceName) {
+        String checkCode;
+        try {
+            checkCode = getCeackCode(driverPhone);
+        } catch (ArithmeticException e) {
+            // digits 4-7 all 0 give no check code
+            mView.getCodeError("请输入正确的手机号");
+            return;
+        }
         Observable<Response<ResponseBody>> observable = RetrofitHelper.getInstance()
                 .getServer()
-                .getCOde(driverPhone,serviceName,getCeackCode(driverPhone));
+                .getCOde(driverPhone,serviceName,checkCode);
         observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

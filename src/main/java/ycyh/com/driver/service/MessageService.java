@@ -41,6 +41,8 @@ public class MessageService extends LocationService {
     NotificationManager manager;
     Notification.Builder builder ;
     SimpleDateFormat df;
+    /** The notification loop of this instance, ended at destroy. */
+    private Thread loop;
     public static void stopservice(Context context){
         if (context!=null){
             Intent intent = new Intent(context,MessageService.class);
@@ -96,9 +98,9 @@ public class MessageService extends LocationService {
                 .setWhen(System.currentTimeMillis());
         Notification notification = builder.build();
         startForeground(1001, notification);
-        // Runs for the life of the process. Each pass sleeps 10 s and then reposts id 110; any
-        // exception is printed and the next pass tries again.
-        new Thread(new Runnable() {
+        // Runs until onDestroy interrupts it. Each pass sleeps 10 s and then reposts id 110; any
+        // other exception is printed and the next pass tries again.
+        loop = new Thread(new Runnable() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void run() {
@@ -127,13 +129,18 @@ public class MessageService extends LocationService {
                         Notification notification = builder.build();
                         manager.notify(110,notification);
                     }
+                    catch(InterruptedException e)
+                    {
+                        return;
+                    }
                     catch(Exception e)
                     {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        loop.start();
     }
     //判断服务是否开启
     public static boolean isServiceRunning(Context mContext,String className) {
@@ -288,6 +295,7 @@ public class MessageService extends LocationService {
      */
     public void onDestroy() {
         super.onDestroy();
+        loop.interrupt();
         stopForeground(true);
         Intent intent = new Intent("ycyh.com.driver.BaseService");
         sendBroadcast(intent);

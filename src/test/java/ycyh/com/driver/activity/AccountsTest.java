@@ -366,6 +366,11 @@ public class AccountsTest {
         AppTestSupport.click(forget.findViewById(R.id.reset_password));
         toast("验证码错误");
         assertNull(shadowOf(forget).getNextStartedActivity());
+        forget.phone.setText("13800008000"); // digits 4-7 all 0: no check code can be made
+        AppTestSupport.click(forget.codes);
+        solvePuzzle(forget);
+        toast("请输入正确的手机号");
+        assertTrue(forget.codes.isEnabled());
 
         Intent resetIntent = new Intent(RuntimeEnvironment.getApplication(), SetNewPassword.class).putExtra("phone", mobile);
         SetNewPassword reset = Robolectric.buildActivity(SetNewPassword.class, resetIntent).setup().get();

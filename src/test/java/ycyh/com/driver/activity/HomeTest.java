@@ -460,6 +460,9 @@ public class HomeTest {
         job.onStartJob(null);
         assertEquals(MessageService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(GuardService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Robolectric.buildService(MessageService.class).create().destroy(); // it restarts itself: its loop must end
+        AppTestSupport.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> java.util.Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().startsWith(MessageService.class.getName() + "$"))));
 
         LocationService location = Robolectric.buildService(LocationService.class).create().get();
         AMapLocation fix = new AMapLocation("gps");

@@ -15,12 +15,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ycyh.com.driver.AppTestSupport;
+import ycyh.com.driver.api.ServerInterceptor;
 import ycyh.com.driver.basemvp.MyApplication;
 import ycyh.com.driver.presenter.LoginPresenter;
 import ycyh.com.driver.server.StandInServer;
@@ -65,6 +68,46 @@ public class LoginTest {
                 .putString("driverId", "1001").putString("mobile", MOBILE).commit();
         FristActivity splash = AppTestSupport.launch(FristActivity.class);
         assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted(splash).getComponent().getClassName());
+    }
+
+    /** An update check that cannot reach the server, or gets a reply it cannot read, goes on as with no update. */
+    @Test
+    public void failedUpdateCheckStillOpensLogin() {
+        System.setProperty(ServerInterceptor.PROPERTY, "http://127.0.0.1:1"); // nothing listens there: offline
+        try {
+            FristActivity offline = AppTestSupport.launch(FristActivity.class);
+            assertEquals(LoginActivity1.class.getName(), AppTestSupport.nextStarted(offline).getComponent().getClassName());
+        } finally {
+            AppTestSupport.server(); // points the app at the stand-in again
+        }
+        server.route("driver/getSysVersion", req -> new StandInServer.Raw(new com.google.gson.JsonObject()));
+        try {
+            FristActivity unreadable = AppTestSupport.launch(FristActivity.class);
+            assertEquals(LoginActivity1.class.getName(), AppTestSupport.nextStarted(unreadable).getComponent().getClassName());
+        } finally {
+            server.route("driver/getSysVersion", req -> server.store.object("version"));
+        }
+    }
+
+    /** Leaving the splash while the car still crosses the screen starts no update check and opens nothing. */
+    @Test
+    public void leavingTheSplashEarlyOpensNothing() throws InterruptedException {
+        java.util.concurrent.atomic.AtomicInteger checks = new java.util.concurrent.atomic.AtomicInteger();
+        server.route("driver/getSysVersion", req -> {
+            checks.incrementAndGet();
+            return server.store.object("version");
+        });
+        try {
+            // resumed, not yet shown: showing the window lets Robolectric's clock run the car's whole animation
+            ActivityController<FristActivity> splash = Robolectric.buildActivity(FristActivity.class).create().start().resume();
+            splash.pause().stop().destroy();
+            Thread.sleep(300); // a check started at destroy would reach the stand-in meanwhile
+            AppTestSupport.settle();
+            assertEquals(0, checks.get());
+            assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        } finally {
+            server.route("driver/getSysVersion", req -> server.store.object("version"));
+        }
     }
 
     /** A newer forced version on the server holds the app on the splash behind the update dialog. */

@@ -273,6 +273,23 @@ public class OrderHallTest {
         assertEquals(View.GONE, empty.getVisibility());
     }
 
+    /** The city picker says so when its city list cannot be fetched. */
+    @Test
+    public void cityPickerSaysWhenTheCityListFails() {
+        login("1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        OrderActivity hall = open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        AppTestSupport.click(hall.cityTv);
+        Intent pick = shadowOf(hall).getNextStartedActivityForResult().intent;
+        System.setProperty(ycyh.com.driver.api.ServerInterceptor.PROPERTY, "http://127.0.0.1:1"); // nothing listens there: offline
+        try {
+            open(pick);
+            AppTestSupport.waitFor(() -> ShadowToast.showedToast("获取城市信息失败"));
+        } finally {
+            AppTestSupport.server(); // points the app at the stand-in again
+        }
+    }
+
     /** A driver who turns location down (without "don't ask again") is told so, not asked again at once. */
     @Test
     public void hallTakesNoForLocation() {

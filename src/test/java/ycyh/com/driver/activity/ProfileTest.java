@@ -240,6 +240,17 @@ public class ProfileTest {
         assertEquals("755278219269", field(driver, "cmId"));
         assertEquals("沪A12345", field(driver, "plateNum"));
         controller.destroy();
+        List<Throwable> thrown = new ArrayList<>(); // what the late reply throws on the main thread
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            synchronized (server.store) { // the details' reply is held back until the driver has left the screen
+                Robolectric.buildActivity(DriverInfoActivity.class).setup().pause().stop().destroy();
+            }
+            AppTestSupport.settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertTrue(thrown.toString(), thrown.isEmpty());
         DriverInfoActivity waiting = Robolectric.buildActivity(DriverInfoActivity.class).setup().get();
         AppTestSupport.waitFor(() -> "审核中".contentEquals(waiting.allStateTv.getText()));
 
